@@ -1,0 +1,5 @@
+package com.talrevia.voice.presenter;
+
+public interface BasePresenter {
+    void start();
+}

@@ -1,0 +1,7 @@
+package com.talrevia.voice.utils;
+
+/**
+ * Declares no members.
+ */
+public class ImsiUtil {
+}
