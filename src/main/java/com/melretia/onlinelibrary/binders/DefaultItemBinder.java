@@ -89,7 +89,7 @@ public class DefaultItemBinder extends QuickItemBinder<DefaultChatEntity> {
         super.onChildClick(holder, view, data, position);
 
         if (view.getId() == R.id.tv_phone_copy) {
-            copy(data.getWeChat());
+            copy(data.getUserPhone());
             ToastUtils.toast("手机号已复制到剪切板",view.getContext());
         } else {
             if(null != callback) {

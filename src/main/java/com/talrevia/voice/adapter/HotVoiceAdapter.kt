@@ -25,7 +25,7 @@ class HotVoiceAdapter : BaseQuickAdapter<CategoryContent.DataBean, BaseViewHolde
             holder.setText(R.id.tv_hot_name,item.title)
                     .setText(R.id.tv_item_child_count,item.fileCount.toString()+"条")
                     .setText(R.id.tv_item_play_count,if(10000 < item.playCount) {
-                        MathUtil.getInstance().div(item.playCount).toString() + "w"
+                        MathUtil.getInstance().div(item.playCount.toDouble()).toString() + "w"
                     }else{ item.playCount.toString() })
             rlMask.visibility = View.VISIBLE
             val ivHotPic = holder.getView<ImageView>(R.id.iv_hot_pic)

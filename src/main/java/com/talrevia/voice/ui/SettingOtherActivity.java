@@ -35,6 +35,7 @@ import com.talrevia.voice.ui.dialog.DialogMain;
 import com.talrevia.voice.ui.statement.ADAreaSettingActivity;
 import com.talrevia.voice.ui.statement.ADFeedbackSettingActivity;
 import com.talrevia.voice.ui.statement.ADPersonalSettingActivity;
+import com.talrevia.voice.ui.statement.PaymentAgreementActivity;
 import com.talrevia.voice.utils.ActivityOpenUtil;
 import com.talrevia.voice.utils.BeanUtils;
 import com.talrevia.voice.utils.LoginInvalidDealUtil;

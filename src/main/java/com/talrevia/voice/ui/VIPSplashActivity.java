@@ -44,6 +44,7 @@ import com.talrevia.voice.presenter.user.UserPresenter;
 import com.talrevia.voice.receiver.NetUtil;
 import com.talrevia.voice.ui.center.BindPhoneActivity;
 import com.talrevia.voice.ui.dialog.DialogBuyResult;
+import com.talrevia.voice.ui.statement.PaymentAgreementActivity;
 import com.talrevia.voice.utils.ActivityOpenUtil;
 import com.talrevia.voice.utils.ActivityUtil;
 import com.talrevia.voice.utils.BeanUtils;

@@ -42,7 +42,8 @@ class AdManagerHolder {
         lateinit var context: Application
         private var initTouTiao = false;        private var initGDT = false;  private var initKS = false   //平台初始化 记录
         var widthPx:String = "";                                                                                       //视频宽度转换  屏幕
-        var isShowDownloadHint = true                                                           // 是否展示广告下载弹窗
+        @get:JvmName("showDownloadHint") var isShowDownloadHint = true                       // 是否展示广告下载弹窗
+        fun isShowDownloadHint() = isShowDownloadHint
         fun build(): Builder {
             return Builder()
         }
@@ -59,7 +60,7 @@ class AdManagerHolder {
         if (ksAppid.isNotEmpty() && !initKS) initADKS(context, ksAppid, isDebug)
         // The debug flag switches the shared LogUtils output for the whole app, not just this
         // library.
-        LogUtils.getConfig().isLogSwitch = isDebug
+        LogUtils.getConfig().setLogSwitch(isDebug)
         AdLog(
             """
                 广点通SDK              =${if (gdtAppid.isEmpty()) " 没有初始化" else "初始化成功 appid=$gdtAppid"}
@@ -112,14 +113,14 @@ class AdManagerHolder {
     fun loadAdAndShow(
         @NonNull data: List<AdContentData>,
     ) {
-        loadAdAndShow(data, null, object : AdCallbacks {}, 1)
+        loadAdAndShow(data, null, object : AdCallbacks() {}, 1)
     }
 
     fun loadAdAndShow(
         @NonNull data: List<AdContentData>,
         mFrameLayout: FrameLayout,
     ) {
-        loadAdAndShow(data, mFrameLayout, object : AdCallbacks {}, 1)
+        loadAdAndShow(data, mFrameLayout, object : AdCallbacks() {}, 1)
     }
 
     fun loadAdAndShow(

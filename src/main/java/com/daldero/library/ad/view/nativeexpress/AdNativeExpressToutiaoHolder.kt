@@ -37,7 +37,7 @@ class AdNativeExpressToutiaoHolder(
         if (data.adType == data.TYPE_FEED) {
             root?.let {
                 // Debug logging only; the width is read again from root when the slot is built.
-                LogUtils.d("width=${root.width.toFloat()}dp=${ConvertUtils.px2dp(root.width)}")
+                LogUtils.d("width=${root.width.toFloat()}dp=${ConvertUtils.px2dp(root.width.toFloat())}")
             }
             // The width is root's pixel width converted to dp, or 640 dp when root is null, and
             // height 0 lets the template size itself. A 1080 px root at density 3 gives 360 dp,
@@ -46,7 +46,7 @@ class AdNativeExpressToutiaoHolder(
                 .setCodeId(data.adCodeId) //模板广告需要设置期望个性化模板广告的大小,单位dp,代码位是否属于个性化模板广告，请在穿山甲平台查看
                 .setAdCount(adCount)
                 .setExpressViewAcceptedSize(root?.let {
-                    ConvertUtils.px2dp(it.width).toFloat()
+                    ConvertUtils.px2dp(it.width.toFloat()).toFloat()
                 } ?: 640f, 0f)
                 .build()
             ttan.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {

@@ -1,0 +1,25 @@
+package com.talrevia.voice.entity;
+
+/**
+ * 绑定手机号结果
+ */
+public class BindPhoneEntity {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
