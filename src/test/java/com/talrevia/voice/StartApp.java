@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -127,16 +128,28 @@ public class StartApp {
         }
     }
 
-    /** Every window's root view, the activity's first and the topmost last. */
+    /** The top activity's window and the dialogs and pop-ups on it, the activity's first. */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() throws Exception {
+    private List<View> roots() throws Exception {
+        Activity top = stack.peek().get();
+        View decor = top.getWindow().getDecorView();
+        Object token = top.getWindow().getAttributes().token;
         Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
         Object global = wmg.getMethod("getInstance").invoke(null);
-        Field f = wmg.getDeclaredField("mViews");
-        f.setAccessible(true);
-        List<View> views = new ArrayList<>();
-        for (View v : (List<View>) f.get(global)) if (v.isShown()) views.add(v);
-        return views;
+        Field views = wmg.getDeclaredField("mViews");
+        Field params = wmg.getDeclaredField("mParams");
+        views.setAccessible(true);
+        params.setAccessible(true);
+        List<View> all = (List<View>) views.get(global);
+        List<WindowManager.LayoutParams> lp = (List<WindowManager.LayoutParams>) params.get(global);
+        List<View> roots = new ArrayList<>();
+        roots.add(decor);
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v != decor && v.isShown() && lp.get(i).token != null
+                    && (lp.get(i).token == token || lp.get(i).token == decor.getWindowToken())) roots.add(v);
+        }
+        return roots;
     }
 
     private void show(String what) throws Exception {
@@ -145,9 +158,9 @@ public class StartApp {
         System.out.println("[host] step " + step + " (" + what + ") screen: "
                 + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
         if (stack.isEmpty()) return;
+        View decor = stack.peek().get().getWindow().getDecorView();
         List<View> roots = roots();
         for (View root : roots) printTexts(root);
-        View decor = stack.peek().get().getWindow().getDecorView();
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);

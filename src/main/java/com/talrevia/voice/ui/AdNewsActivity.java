@@ -95,7 +95,7 @@ public class AdNewsActivity extends BaseActivity implements View.OnClickListener
 
         titleBarRL = findViewById(R.id.title_bar_rl);
         backBarLL = findViewById(R.id.back_bar_ll);
-        findViewById(R.id.back_ll).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.back_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
