@@ -140,7 +140,7 @@ final class ContentApi {
             String data = q.str("data"), contacts = q.str("contacts");
             if (data.isEmpty() || contacts.isEmpty()) throw new ApiError(1006, "内容不能为空");
             s.feedbacks.add(m("userId", u.id, "type", q.num("type"), "data", data, "contacts", contacts,
-                    "files", q.str("files"), "time", LocalDateTime.now().format(TIME)));
+                    "files", q.uploads.size(), "time", LocalDateTime.now().format(TIME)));
             return null;
         });
     }
@@ -255,6 +255,8 @@ final class ContentApi {
         JsonElement slot = s.seed.getAsJsonObject("ads").get(key);
         List<Object> l = new ArrayList<>();
         if (slot == null) return l;
+        // A "double" video served to the user lets the next claim of its award be the double.
+        if (u != null && key.endsWith("_double")) u.daily.put("video:" + key, 1);
         for (JsonElement e : slot.getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject().deepCopy();
             int logId = s.ids.incrementAndGet();

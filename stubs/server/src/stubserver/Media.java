@@ -112,7 +112,7 @@ final class Media {
         return false;
     }
 
-    /** Splits a multipart/form-data body: text parts into params, parts with a filename into uploads. */
+    /** Splits a multipart/form-data body: text parts into params, parts with a filename into uploads (a repeated name gets a number). */
     static void multipart(byte[] body, String contentType, Map<String, String> params, Map<String, byte[]> uploads) {
         String boundary = contentType.replaceFirst("(?s).*boundary=\"?([^\";]+).*", "$1");
         byte[] sep = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
@@ -130,7 +130,7 @@ final class Media {
                 byte[] value = java.util.Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, end));
                 String name = head.replaceFirst("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=")) {
-                    uploads.put(name, value);
+                    uploads.put(uploads.containsKey(name) ? name + uploads.size() : name, value);
                     params.put(name + ".filename", head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
                 } else {
                     params.put(name, new String(value, StandardCharsets.UTF_8));

@@ -320,6 +320,9 @@ public class StubServer {
                 send(ex, 200, type, file);
             } else if (r.path.startsWith("/img/")) {
                 send(ex, 200, "image/png", Media.png(r.path));
+            } else if (r.path.startsWith("/apk/")) {
+                // the advertised app of an app ad: a placeholder package, an empty zip archive
+                send(ex, 200, "application/vnd.android.package-archive", java.util.Arrays.copyOf(new byte[]{'P', 'K', 5, 6}, 22));
             } else if (r.path.startsWith("/pay/")) {
                 Order o = orders.get(r.path.substring(5));
                 if (o == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

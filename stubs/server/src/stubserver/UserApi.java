@@ -266,17 +266,20 @@ final class UserApi {
         return m("activeNum", String.valueOf(active), "awardList", l);
     }
 
-    /** An award is taken once a day when the activity reaches it, and doubled once after a video; then 4003. */
+    /** An award is taken once a day when the activity reaches it, and doubled once after a "task_double" video; then 4003. */
     private Object takeAward(Req q) {
         User u = q.need();
         JsonObject a = find("awards", q.num("awardId"));
         if (u.daily.getOrDefault("active:" + LocalDate.now(), 0) < a.get("activeNum").getAsInt())
             throw new ApiError(4009, "活跃度不足");
-        return claim(u, "award:" + today(q.num("awardId")), a.get("coinNum").getAsInt());
+        return claim(u, "award:" + today(q.num("awardId")), a.get("coinNum").getAsInt(), "task_double");
     }
 
-    private Object claim(User u, String key, int coins) {
-        if (u.daily.getOrDefault(key, 0) >= 2) throw new ApiError(4003, "你已经参加该过活动了");
+    /** Paid once; a second claim is the double and needs a video of the double ad served since the last claim. */
+    private Object claim(User u, String key, int coins, String doubleAd) {
+        int taken = u.daily.getOrDefault(key, 0);
+        boolean video = u.daily.remove("video:" + doubleAd) != null;
+        if (taken >= 2 || taken == 1 && !video) throw new ApiError(4003, "你已经参加该过活动了");
         u.daily.merge(key, 1, Integer::sum);
         u.coins += coins;
         return m("takeCoinNum", coins, "userCoinNum", u.coins);
@@ -297,7 +300,7 @@ final class UserApi {
         return l;
     }
 
-    /** Checks in on a day of this week up to today (a past day is a make-up); once more doubles it. */
+    /** Checks in on a day of this week up to today (a past day is a make-up); once more after a "signed_double" video doubles it. */
     private Object finishCheckIn(Req q) {
         User u = q.need();
         LocalDate day;
@@ -309,7 +312,7 @@ final class UserApi {
         LocalDate today = LocalDate.now(), monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
         if (day.isAfter(today) || day.isBefore(monday)) throw new ApiError(4011, "不在签到时间内");
         int coins = StubServer.list(s.seed, "checkin").get(day.getDayOfWeek().getValue() - 1).get("coinNum").getAsInt();
-        return claim(u, "checkin:" + day, coins);
+        return claim(u, "checkin:" + day, coins, "signed_double");
     }
 
     /** A good costs its coins, up to its limit per user. */

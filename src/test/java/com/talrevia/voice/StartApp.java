@@ -13,10 +13,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,7 +49,8 @@ import stubserver.StubServer;
  * texts and saves a PNG of it in target/start/.
  * <p>
  * Steps (system property "steps", separated by ";"): {@code click:NAME} (a view by id name, or by visible
- * text), {@code type:NAME=TEXT} (into the view with that id name), {@code back}, {@code wait:SECONDS}.
+ * text), {@code longclick:NAME}, {@code hold:NAME=SECONDS} (a held press), {@code type:NAME=TEXT} (into the view with that id name), {@code key:NAME} (a key
+ * such as ENTER on the focused view), {@code back}, {@code wait:SECONDS}.
  * Not a test: surefire runs it only when asked ({@code -Dtest=StartApp}).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,8 +86,11 @@ public class StartApp {
             s = s.trim();
             if (s.isEmpty()) continue;
             if (s.startsWith("click:")) click(s.substring(6));
+            else if (s.startsWith("longclick:")) find(s.substring(10)).performLongClick();
+            else if (s.startsWith("hold:")) hold(s.substring(5));
+            else if (s.startsWith("key:")) key(KeyEvent.keyCodeFromString("KEYCODE_" + s.substring(4)));
             else if (s.startsWith("type:")) type(s.substring(5));
-            else if (s.equals("back")) back();
+            else if (s.equals("back")) key(KeyEvent.KEYCODE_BACK);
             else if (s.startsWith("wait:")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(s.substring(5)) * 1000)));
             else throw new IllegalArgumentException("unknown step: " + s);
             show(s);
@@ -227,19 +234,46 @@ public class StartApp {
 
     private void click(String name) throws Exception {
         View v = find(name);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        // a list's row is clicked through its list, as a tap does
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent;
+        }
         v.performClick();
+    }
+
+    /** A press held for SECONDS: the view gets the touch down, time passes, then the touch up. */
+    private void hold(String arg) throws Exception {
+        int eq = arg.indexOf('=');
+        View v = find(arg.substring(0, eq));
+        long ms = (long) (Double.parseDouble(arg.substring(eq + 1)) * 1000);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        for (long done = 0; done < ms; done += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
     }
 
     private void type(String arg) throws Exception {
         int eq = arg.indexOf('=');
-        ((TextView) find(arg.substring(0, eq))).setText(arg.substring(eq + 1));
+        TextView view = (TextView) find(arg.substring(0, eq));
+        view.requestFocus();
+        view.setText(arg.substring(eq + 1));
     }
 
-    private void back() throws Exception {
+    /** A key pressed on the focused view of the topmost window. */
+    private void key(int code) throws Exception {
         List<View> roots = roots();
         View top = roots.get(roots.size() - 1);
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 }

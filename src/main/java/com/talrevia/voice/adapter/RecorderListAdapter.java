@@ -183,6 +183,13 @@ public class RecorderListAdapter extends BaseAdapter {
             }
         };
 
+        holder.renameBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDigRename(mDataList.get(position));
+            }
+        });
+
         holder.QQBtn.setOnClickListener(mOnClickListener);
         holder.wechatBtn.setOnClickListener(mOnClickListener);
         holder.douyinBtn.setOnClickListener(mOnClickListener);
@@ -229,6 +236,36 @@ public class RecorderListAdapter extends BaseAdapter {
             }
         });
         builder.create().show();
+    }
+
+
+    /**
+     * The save dialog moves the file to the new name and stores it as a new row; the old row then
+     * goes, and the callback reloads the list.
+     */
+    private void showDigRename(final FileRecode fileRecode) {
+        String name = fileRecode.getFileName().replace(".wav", "");
+        TipsUtil.getInstance().showDialogSave(mContext, fileRecode.getFileName(), name, fileRecode.getFilePath(), fileRecode.getDuration(), new IFileNmaCallback() {
+            @Override
+            public void fileRename(FileRecode recode) {
+            }
+
+            @Override
+            public void fileDelete(FileRecode recode) {
+            }
+
+            @Override
+            public void filePlay(FileRecode recode) {
+            }
+
+            @Override
+            public void saveSuccess() {
+                GreenDaoUtil.getInstance().deleteById(fileRecode.getId());
+                if (mCallback != null) {
+                    mCallback.fileRename(fileRecode);
+                }
+            }
+        });
     }
 
 
@@ -451,6 +488,7 @@ public class RecorderListAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             itemView = view;
+            renameBtn = (Button) view.findViewById(R.id.audio_list_item_rename_btn);
             fileNameTxT = (TextView) view.findViewById(R.id.tv_name);
             fileNoTxT = (TextView) view.findViewById(R.id.tv_no);
             playAnimation = (PowerImageView) view.findViewById(R.id.animation_iv);

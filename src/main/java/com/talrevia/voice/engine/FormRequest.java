@@ -8,9 +8,14 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.talrevia.voice.utils.HttpHeaderUtils;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -67,9 +72,26 @@ public class FormRequest extends Request<String> {
     @Override
     public byte[] getBody() throws AuthFailureError {
         if (params != null && params.size() > 0) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
             StringBuffer stringBuffer = new StringBuffer();
             for (String key : params.keySet()) {
                 Object value = params.get(key);
+                //文件列表：每个文件一个带文件名的部分
+                if (value instanceof List) {
+                    for (Object item : (List<?>) value) {
+                        File file = (File) item;
+                        stringBuffer.append("--" + BOUNDARY).append(NEW_LINE);
+                        stringBuffer.append("Content-Disposition: form-data; name=\"").append(key).append("\"; filename=\"").append(file.getName()).append("\"").append(NEW_LINE);
+                        stringBuffer.append(NEW_LINE);
+                        byte[] head = stringBuffer.toString().getBytes(Charset.forName(charSet));
+                        byte[] data = FileIOUtils.readFile2BytesByStream(file);
+                        body.write(head, 0, head.length);
+                        if (data != null) body.write(data, 0, data.length);
+                        stringBuffer.setLength(0);
+                        stringBuffer.append(NEW_LINE);
+                    }
+                    continue;
+                }
                 //添加分割边界
                 stringBuffer.append("--" + BOUNDARY);
                 //换行
@@ -84,7 +106,9 @@ public class FormRequest extends Request<String> {
             stringBuffer.append("--" + BOUNDARY + "--");
             stringBuffer.append(NEW_LINE);
             try {
-                return stringBuffer.toString().getBytes(charSet);
+                byte[] tail = stringBuffer.toString().getBytes(charSet);
+                body.write(tail, 0, tail.length);
+                return body.toByteArray();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return stringBuffer.toString().getBytes();

@@ -306,10 +306,13 @@ public class CollectionFragment extends BaseFragment implements UserContract.Vis
         if(textView!=null)
             textView.setText("你一共收藏了0语音包");
         if (dataList==null) return;
+        // 广告行不计入收藏数
+        int count = 0;
+        for (VoiceCollection.DataBean bean : dataList) if (bean.getItemType() != 3) count++;
         //若用户收藏语音包不为空
-        if (0 < dataList.size()){
+        if (0 < count){
             if(textView!=null)
-                textView.setText("你一共收藏了"+dataList.size()+"语音包(长按可取消收藏)");
+                textView.setText("你一共收藏了"+count+"语音包(长按可取消收藏)");
         }
 
     }

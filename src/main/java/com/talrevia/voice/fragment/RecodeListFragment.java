@@ -87,6 +87,7 @@ public class RecodeListFragment extends BaseFragment {
 
         @Override
         public void fileRename(FileRecode recodeFile) {
+            inflateNameData();
         }
 
         @Override

@@ -1,7 +1,9 @@
 package com.talrevia.voice.fragment;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +29,7 @@ import com.talrevia.voice.engine.ADEngine;
 import com.talrevia.voice.entity.ADEntity;
 import com.talrevia.voice.entity.ConfigInfo;
 import com.talrevia.voice.entity.UserEntity;
+import com.talrevia.voice.entity.UserInfoUpdate;
 import com.talrevia.voice.lisener.AdEntityCallBack;
 import com.talrevia.voice.presenter.user.UserContract;
 import com.talrevia.voice.presenter.user.UserPresenter;
@@ -36,11 +39,13 @@ import com.talrevia.voice.ui.ReportActivity;
 import com.talrevia.voice.ui.SettingOtherActivity;
 import com.talrevia.voice.ui.UserGuideActivity;
 import com.talrevia.voice.ui.VIPActivity;
+import com.talrevia.voice.ui.center.UserInfoActivity;
 import com.talrevia.voice.ui.statement.UserProtocolActivity;
 import com.talrevia.voice.ui.statement.UserStatementActivity;
 import com.talrevia.voice.utils.ActivityOpenUtil;
 import com.talrevia.voice.utils.BeanUtils;
 import com.talrevia.voice.utils.DiscountWindowUtil;
+import com.talrevia.voice.utils.GlideLoadCircleUtil;
 import com.talrevia.voice.utils.HttpHeaderUtils;
 import com.talrevia.voice.utils.LoginInvalidDealUtil;
 import com.talrevia.voice.utils.SharedPreferencesUtil;
@@ -233,10 +238,12 @@ public class SettingFragment extends BaseFragment implements UserContract.Visito
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                // Only guests are sent to login, with type 0. Taps by signed-in users do nothing.
+                // Guests are sent to login, with type 0; signed-in users open their profile.
                 case R.id.fragment_setting_user_setting_rl:         //点击头像登录
                     if (ConfigInfo.getInstance().getData().getIsGuest()) {
                         gotoLoginPage(0);
+                    } else {
+                        ActivityOpenUtil.getInstance().gotoPage(mContext, UserInfoActivity.class);
                     }
                     break;
 
@@ -374,6 +381,28 @@ public class SettingFragment extends BaseFragment implements UserContract.Visito
         // Later steps read mContext, and getRandomAD uses it inside onCreateView. It is set here
         // because onCreate runs before onCreateView.
         mContext = getContext();
+        IntentFilter filter = new IntentFilter("com.talrevia.uinfo.modify");
+        filter.addAction("action.shfy.avatar");
+        mContext.registerReceiver(userInfoReceiver, filter);
+    }
+
+    // 个人资料页修改昵称、头像后更新头部
+    private final BroadcastReceiver userInfoReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            UserInfoUpdate userInfo = (UserInfoUpdate) intent.getSerializableExtra("user_info");
+            if (nickName != null && userInfo != null && userInfo.getData() != null) {
+                nickName.setText(userInfo.getData().getNickName());
+            }
+            showAvatar();
+        }
+    };
+
+    private void showAvatar() {
+        String url = SharedPreferencesUtil.getInstance().getUserAvatar(mContext);
+        if (avatar != null && !TextUtils.isEmpty(url)) {
+            GlideLoadCircleUtil.getInstance().glideLoad(mContext, url, avatar);
+        }
     }
 
     @Override
@@ -412,6 +441,7 @@ public class SettingFragment extends BaseFragment implements UserContract.Visito
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mContext.unregisterReceiver(userInfoReceiver);
     }
 
     @Override
@@ -468,6 +498,7 @@ public class SettingFragment extends BaseFragment implements UserContract.Visito
             //用户名
             nickName.setText(userName);
         }
+        showAvatar();
 
         //vip有效期显示
         if (1 == vipValid) {    //VIP用户显示有效期

@@ -56,7 +56,7 @@ public class NetUtil {
                         boolean isConnected = networkInfo.isConnected();
                         NetworkInfo.DetailedState state = networkInfo.getDetailedState();
                         String stateName = state.name();
-                        hasMobileNet = isConnected;
+                        hasMobileNet = hasMobileNet || isConnected;
                     }
                 }
 

@@ -175,10 +175,10 @@ public class DaySignActivity extends BaseActivity implements UserContract.Visito
     }
 
     private void ctrlAd(String scene, String type) {
-        AdControlerUtils.getInstance(mContext).ctrlAd(scene, type, new ADParamsImp());
         // The overlay shown here is hidden only by noAd or by a successful listCheckin. After an
         // ad it stays up until a dialog button reloads the list.
         ctrlProgress(true);
+        AdControlerUtils.getInstance(mContext).ctrlAd(scene, type, new ADParamsImp());
 
 
     }

@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity {
                         TipsUtil.getInstance().showInfo(LoginActivity.this, "提示", "请同意勾选用户协议和隐私政策");
                         return;
                     }
-                    loginByWechat();
+                    loginByMobile();
                     break;
                 case R.id.tv_user_url:  //用户协议
                     openUserProtocolPage();

@@ -203,8 +203,8 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
      * Shows the loading layout. It is hidden again by noAd or by a task list response.
      */
     private void ctrlAd(String tag, String adType) {
-        AdControlerUtils.getInstance(mContext).ctrlAd(tag, adType, new ADParamsImp());
         ctrlProgress(true);
+        AdControlerUtils.getInstance(mContext).ctrlAd(tag, adType, new ADParamsImp());
     }
 
     private void ctrlProgress(boolean isShow) {

@@ -189,7 +189,7 @@ class TextToSpeechActivity :AppCompatActivity() {
             override fun success(filePath: String) {
                 mBind.etInput.setText("")
                 mLoadingPopupView.dismiss()
-                ActivityOpenUtil.getInstance().gotoVoiceTransferPage(this@TextToSpeechActivity,filePath,FileUtils.getDirName(filePath),FileUtils.getFileExtension(filePath),lastPosition)
+                ActivityOpenUtil.getInstance().gotoVoiceTransferPage(this@TextToSpeechActivity,filePath,FileUtils.getDirName(filePath),FileUtils.getFileName(filePath),lastPosition)
             }
         })
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -47,6 +48,7 @@ import com.talrevia.voice.utils.TipsUtil;
 import com.talrevia.voice.utils.VipIsValidUtil;
 import com.talrevia.voice.utils.record.RecodUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -299,6 +301,8 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // checks treat that as "no recording".
             mPathSource = intent.getStringExtra("recorder_file_path");
             playFilePath = intent.getStringExtra("play_file_path");
+            if (!TextUtils.isEmpty(intent.getStringExtra("play_file_default_name")))
+                defaultName = intent.getStringExtra("play_file_default_name");
             // On a missing path or any exception, durationMs stays 0, so the timer shows 00:00.
             if (!TextUtils.isEmpty(mPathSource))
                 durationMs = getAudieDuration(mPathSource);//总时长
@@ -458,8 +462,9 @@ public class VoiceTransferActivity extends AppCompatActivity {
      * 变声保存文件路径
      */
     private String setSavePath() {
-        // Every save passes this same path, so each processed result lands on one temp.wav.
-        String filePath = "/storage/emulated/0/Android/data/com.talrevia.voice/files/Music/temp.wav";//保存路径
+        // Every save passes this same path, so each processed result lands on one temp.wav in the
+        // app's Music folder, where the recordings are.
+        String filePath = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), afterName).getPath();//保存路径
         LogUtils.e("--tag 变声文件储存路径：" + filePath);
 
         return filePath;

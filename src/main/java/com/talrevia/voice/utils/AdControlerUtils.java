@@ -34,15 +34,14 @@ public class AdControlerUtils {
     }
 
     /**
-     * Returns without touching the callback when ads are off in the config or there is no network.
-     * In those cases neither adParams nor noAd is ever called.
+     * When ads are off in the config or there is no network, noAd is called at once.
      */
     public void ctrlAd(String adSource,String adCode,AdParamsCallBack callBack){
         if (ConfigInfo.getInstance().getData().isShoaAd()) {
             // getNetworkStatus returns -1 when there is no network.
             boolean isNetworkAvailable = -1 == NetUtil.getInstance().getNetworkStatus(mContext) ? false : true;
             if (!isNetworkAvailable) {
-                return;
+                callBack.noAd();
             }else{
                 // Only one callback is kept. A response to an earlier request is delivered to
                 // whichever callback was registered most recently.
@@ -50,6 +49,8 @@ public class AdControlerUtils {
                 requestAd(adSource,adCode);
             }
 
+        } else {
+            callBack.noAd();
         }
     }
 

@@ -4,10 +4,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import com.talrevia.voice.lisener.DownloadCallback;
 import com.talrevia.voice.ui.WebViewActivity;
 import com.talrevia.voice.ui.dialog.DialogMain;
+
+import java.io.File;
 
 public class OpenWebPageUtil {
 
@@ -55,8 +61,38 @@ public class OpenWebPageUtil {
                 downloadTips(url);
                 return;
             }
-            return;
         }
+        // 下载安装包，完成后记下 "目录,文件名" 并打开安装界面
+        final Context context = mContext;
+        final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Uri.parse(url).getLastPathSegment());
+        DownLoadUtils.downloadFile(url, file.getPath(), new DownloadCallback() {
+            @Override
+            public void success() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        SharedPreferencesUtil.getInstance().setInstallFile(context, file.getParent() + "," + file.getName());
+                        AppInstallUtils.getInstance().openFile(context, file);
+                    }
+                });
+            }
+
+            @Override
+            public void progressCurrent(int progressCurrent) {
+            }
+
+            @Override
+            public void progressTotal(int total) {
+            }
+
+            @Override
+            public void result(String path) {
+            }
+
+            @Override
+            public void failure() {
+            }
+        });
     }
     /**
      * The dialog is shown only when ActivityOpenUtil reports an activity for the stored context;

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.talrevia.voice.entity.ADEntity;
 import com.talrevia.voice.entity.AwardInfo;
 import com.talrevia.voice.entity.AwardTakenInfo;
 import com.talrevia.voice.entity.CheckIn;
 import com.talrevia.voice.entity.GoodList;
 import com.talrevia.voice.entity.ReportResult;
 import com.talrevia.voice.entity.TaskList;
+import com.talrevia.voice.lisener.AdEntityCallBack;
 import com.talrevia.voice.lisener.AwardCallBack;
 import com.talrevia.voice.lisener.AwardTakenCallBack;
 import com.talrevia.voice.lisener.CheckInCallBack;
@@ -29,10 +31,11 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class TaskEngineTest {
     private TaskEngine engine;
+    private Activity activity;
 
     @Before
     public void setUp() {
-        Activity activity = TestServer.newDevice();
+        activity = TestServer.newDevice();
         engine = TaskEngine.getInstance(activity);
         TestServer.guest(activity);
     }
@@ -89,6 +92,25 @@ public class TaskEngineTest {
         AwardInfo.DataBean.AwardListBean first = await(awards).getData().getAwardList().get(0);
         assertEquals(0, first.getStatus());
         assertTrue(take(first.getId()) instanceof AwardTakenInfo);
+        assertTrue(((String) take(first.getId())).startsWith("4003"));
+        final AtomicReference<ADEntity> video = new AtomicReference<>();
+        ADEngine.getInstance(activity).getAd("task_double", null, new AdEntityCallBack() {
+            @Override
+            public void success(ADEntity adEntity, String adSource) {
+                video.set(adEntity);
+            }
+
+            @Override
+            public void failure(String msg) {
+                throw new AssertionError(msg);
+            }
+
+            @Override
+            public void none() {
+                throw new AssertionError("no ad");
+            }
+        });
+        await(video);
         assertTrue(take(first.getId()) instanceof AwardTakenInfo);
         assertTrue(((String) take(first.getId())).startsWith("4003"));
     }

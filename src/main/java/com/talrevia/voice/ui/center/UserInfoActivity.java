@@ -82,6 +82,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         nickNameRLayout = (RelativeLayout) findViewById(R.id.activity_user_info_name_rl);
         introduceRLayout = (RelativeLayout) findViewById(R.id.activity_user_info_intro_rl);
         introduceRLayout.setOnClickListener(this);
+        nickNameRLayout.setOnClickListener(this);
+        findViewById(R.id.activity_user_info_avatar_rl).setOnClickListener(this);
         back.setOnClickListener(this);
         rlBindPhone = findViewById(R.id.rl_bindphone);
         tvBindPhone = findViewById(R.id.tv_bindphone);
@@ -155,6 +157,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             String avatar = data.getAvatar();
             this.nickName.setText(nickName);
             introduce.setText(intro);
+            // 存入本地，onResume 的刷新读取的是本地数据
+            SharedPreferencesUtil.getInstance().putUserName(this, nickName);
+            SharedPreferencesUtil.getInstance().putUserIntro(this, intro);
             if (null != avatarImg) {
                 GlideLoadCircleUtil.getInstance().glideLoad(this, avatar, avatarImg);
             }
@@ -182,6 +187,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.activity_user_info_name_rl:
                 gotoModifyNickNamePage();
+                break;
+            case R.id.activity_user_info_avatar_rl:
+                selectFromGallery();
                 break;
             case R.id.rl_bindphone:
                 // An empty stored mobile starts the bind flow; otherwise the unbind dialog is
@@ -520,15 +528,21 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The name label is only replaced when the stored name is non-empty. The phone label shows
-     * "尚未绑定" when no mobile is stored.
+     * The avatar, name and intro are only replaced when the stored value is non-empty. The phone
+     * label shows "尚未绑定" when no mobile is stored.
      */
     void refreshUserInfo(){
-        SharedPreferencesUtil.getInstance().getUserAvatar(mContext);
+        String avatar = SharedPreferencesUtil.getInstance().getUserAvatar(mContext);
         String userName = SharedPreferencesUtil.getInstance().getUserName(mContext);
-        SharedPreferencesUtil.getInstance().getUserIntro(mContext);
+        String intro = SharedPreferencesUtil.getInstance().getUserIntro(mContext);
+        if(!TextUtils.isEmpty(avatar)){
+            GlideLoadCircleUtil.getInstance().glideLoad(this, avatar, avatarImg);
+        }
         if(!TextUtils.isEmpty(userName)){
             nickName.setText(userName);
+        }
+        if(!TextUtils.isEmpty(intro)){
+            introduce.setText(intro);
         }
         String userMobile =  SharedPreferencesUtil.getInstance().getUserMobile(mContext);
         if(BeanUtils.isEmpty(userMobile)){

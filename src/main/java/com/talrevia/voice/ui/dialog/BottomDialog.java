@@ -259,6 +259,7 @@ public class BottomDialog extends Dialog {
 
             @Override
             public void onAdShow(int adLogId) {
+                super.onAdShow(adLogId);
                 mAdLogId = adLogId;
             }
 
