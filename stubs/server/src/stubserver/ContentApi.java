@@ -140,7 +140,7 @@ final class ContentApi {
             String data = q.str("data"), contacts = q.str("contacts");
             if (data.isEmpty() || contacts.isEmpty()) throw new ApiError(1006, "内容不能为空");
             s.feedbacks.add(m("userId", u.id, "type", q.num("type"), "data", data, "contacts", contacts,
-                    "files", q.uploads.size(), "time", LocalDateTime.now().format(TIME)));
+                    "files", (int) q.uploads.values().stream().filter(b -> b.length > 0).count(), "time", LocalDateTime.now().format(TIME)));
             return null;
         });
     }

@@ -282,6 +282,11 @@ public class StubServer {
         }
     }
 
+    /** Sets a value of the app's config (seed.json's config), as the start's server.config asks. */
+    public void setConfig(String key, String value) {
+        seed.getAsJsonObject("config").addProperty(key, value);
+    }
+
     public int getPort() {
         return front.getLocalPort();
     }

@@ -5,14 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,6 +33,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +41,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.talrevia.voice.engine.TestServer;
 
 import stubserver.StubServer;
 
@@ -46,25 +74,44 @@ import stubserver.StubServer;
  * through the proxy properties, creates the launcher activity from the manifest, and plays the host's part:
  * each activity the app starts is created and resumed in turn, a finished one is closed and the one below
  * resumed, and the main looper runs while requests are answered. After each step it prints the screen's visible
- * texts and saves a PNG of it in target/start/.
+ * texts and the toasts shown in it, and saves a PNG of it in target/start/. As the device does, it hands a finished
+ * activity's result to the one that started it for a result, answers permission requests (the allow and deny steps),
+ * keeps two pictures in its gallery (the media store) and answers a pick or a crop that leaves the app with them,
+ * and keeps the SMS inbox (the code step).
  * <p>
- * Steps (system property "steps", separated by ";"): {@code click:NAME} (a view by id name, or by visible
- * text), {@code longclick:NAME}, {@code hold:NAME=SECONDS} (a held press), {@code type:NAME=TEXT} (into the view with that id name), {@code key:NAME} (a key
- * such as ENTER on the focused view), {@code back}, {@code wait:SECONDS}.
+ * Steps (system property "steps", separated by ";"): {@code click:NAME} (a visible view by id name, or by visible
+ * text), {@code longclick:NAME}, {@code hold:NAME=SECONDS} (a held press), {@code type:NAME=TEXT} (into the view
+ * with that id name), {@code code:NAME} (types into it the last SMS code that the server sent to a number typed),
+ * {@code key:NAME} (a key such as ENTER on the focused view), {@code allow} and {@code deny} (the permissions that
+ * the app last asked for), {@code back}, {@code wait:SECONDS}. The system property "server.config" sets values of
+ * the server replacement's config ({@code KEY=VALUE,...}, e.g. isShowCheckin=0).
  * Not a test: surefire runs it only when asked ({@code -Dtest=StartApp}).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** For an activity started for a result: the activity that started it, and the intent it was started with. */
+    private final Map<ActivityController<? extends Activity>, Object[]> startedBy = new HashMap<>();
+    private final List<String> typed = new ArrayList<>();
     private Application app;
+    private StubServer server;
     private File outDir;
     private int step;
+    /** The toasts shown since the last step, each with its text as it was when shown. */
+    private final List<String> toasts = new ArrayList<>();
+    /** The permission request that the system's dialog shows: the activity that asked, and its request. */
+    private Object[] asked;
 
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        StubServer server = StubServer.start(0);
+        server = StubServer.start(0);
+        for (String kv : System.getProperty("server.config", "").split(",")) {
+            if (kv.contains("=")) server.setConfig(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         app = RuntimeEnvironment.getApplication();
@@ -74,6 +121,27 @@ public class StartApp {
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(p.name)).create(p);
         }
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        // the host shows each toast; the app may show one toast again with another text
+        Field shownToasts = ShadowApplication.class.getDeclaredField("shownToasts");
+        shownToasts.setAccessible(true);
+        shownToasts.set(shadowOf(app), new ArrayList<Toast>() {
+            @Override
+            public boolean add(Toast toast) {
+                try {
+                    Field text = ShadowToast.class.getDeclaredField("text");
+                    text.setAccessible(true);
+                    Object said = text.get(shadowOf(toast));
+                    if (said != null) toasts.add(said.toString());
+                    else if (toast.getView() != null) texts(toast.getView(), false, toasts);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.add(toast);
+            }
+        });
+        // the device's microphone
+        TestServer.microphone();
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
@@ -85,11 +153,13 @@ public class StartApp {
         for (String s : steps.split(";")) {
             s = s.trim();
             if (s.isEmpty()) continue;
-            if (s.startsWith("click:")) click(s.substring(6));
-            else if (s.startsWith("longclick:")) find(s.substring(10)).performLongClick();
+            if (s.startsWith("click:")) click(s.substring(6), false);
+            else if (s.startsWith("longclick:")) click(s.substring(10), true);
             else if (s.startsWith("hold:")) hold(s.substring(5));
             else if (s.startsWith("key:")) key(KeyEvent.keyCodeFromString("KEYCODE_" + s.substring(4)));
             else if (s.startsWith("type:")) type(s.substring(5));
+            else if (s.startsWith("code:")) code(s.substring(5));
+            else if (s.equals("allow") || s.equals("deny")) permissions(s.equals("allow"));
             else if (s.equals("back")) key(KeyEvent.KEYCODE_BACK);
             else if (s.startsWith("wait:")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(s.substring(5)) * 1000)));
             else throw new IllegalArgumentException("unknown step: " + s);
@@ -113,27 +183,46 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next;
+            Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed = true;
+                ShadowActivity.IntentForResult forResult;
+                while ((forResult = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null) {
+                    requestCodes.put(forResult.intent, forResult.requestCode);
+                }
+                // the activity on top started it (an activity may start another as it is created)
+                ActivityController<? extends Activity> caller = stack.peek();
+                boolean wantsResult = requestCodes.getOrDefault(next, -1) >= 0;
+                Intent target = next;
                 if (next.getComponent() == null) {
                     List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(next, 0);
                     if (r.isEmpty() || !app.getPackageName().equals(r.get(0).activityInfo.packageName)) {
-                        System.out.println("[host] opens outside the app: " + next);
+                        outside(next, wantsResult ? caller : null);
                         continue;
                     }
-                    next.setClassName(app, r.get(0).activityInfo.name);
+                    target = new Intent(next).setClassName(app, r.get(0).activityInfo.name);
                 }
-                if (!next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    System.out.println("[host] opens outside the app: " + next);
+                if (!target.getComponent().getPackageName().equals(app.getPackageName())) {
+                    outside(next, wantsResult ? caller : null);
                     continue;
                 }
-                open(next);
+                open(target);
+                if (wantsResult) startedBy.put(stack.peek(), new Object[]{caller, next});
             }
+            boolean closed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                changed = true;
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                changed = closed = true;
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
+                Object[] from = startedBy.remove(done);
+                if (from != null && stack.contains(from[0])) {
+                    // the system hands the finished activity's result to the one that started it for a result
+                    shadowOf(((ActivityController<?>) from[0]).get()).receiveResult((Intent) from[1],
+                            shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                }
             }
+            // the activity now on top is resumed; those closing under it are not
+            if (closed && !stack.isEmpty()) stack.peek().restart().resume();
             if (stack.isEmpty()) {
                 System.out.println("[host] the app closed its last screen");
                 return;
@@ -172,10 +261,17 @@ public class StartApp {
         step++;
         System.out.println("[host] step " + step + " (" + what + ") screen: "
                 + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
+        List<View> roots = stack.isEmpty() ? new ArrayList<>() : roots();
+        List<String> texts = new ArrayList<>();
+        for (View root : roots) texts(root, true, texts);
+        for (String t : texts) System.out.println("  | " + t);
+        for (String t : toasts) System.out.println("  | [toast] " + t);
+        toasts.clear();
+        if (asked != null) {
+            System.out.println("[host] the app asks for " + Arrays.toString(((Intent) asked[1]).getStringArrayExtra(PERMISSION_NAMES)) + ": allow or deny");
+        }
         if (stack.isEmpty()) return;
         View decor = stack.peek().get().getWindow().getDecorView();
-        List<View> roots = roots();
-        for (View root : roots) printTexts(root);
         int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
         Bitmap shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
@@ -194,58 +290,65 @@ public class StartApp {
         System.out.println("[host] saved " + png.getPath());
     }
 
-    private static void printTexts(View v) {
-        if (!v.isShown()) return;
+    /** The visible texts; a toast's own view is not in a window, so only its views' visibility counts. */
+    private static void texts(View v, boolean inWindow, List<String> into) {
+        if (inWindow ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t == null || t.length() == 0) t = v instanceof EditText ? ((EditText) v).getHint() : null;
-            if (t != null && t.toString().trim().length() > 0) System.out.println("  | " + t.toString().trim().replace('\n', ' '));
+            if (t != null && t.toString().trim().length() > 0) into.add(t.toString().trim().replace('\n', ' '));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) printTexts(g.getChildAt(i));
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), inWindow, into);
         }
     }
 
-    /** The view by id name, else the view whose visible text is the name, topmost window first. */
+    /** The visible view by id name, else the view whose visible text is the name, topmost window first. */
     private View find(String name) throws Exception {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (v == null) v = byText(roots.get(i), name);
-            if (v != null && v.isShown()) return v;
+            View v = id != 0 ? visible(roots.get(i), view -> view.getId() == id) : null;
+            if (v == null) v = visible(roots.get(i), view -> view instanceof TextView
+                    && name.equals(String.valueOf(((TextView) view).getText()).trim()));
+            if (v != null) return v;
         }
         throw new IllegalArgumentException("no visible view " + name);
     }
 
-    private static View byText(View v, String text) {
+    private static View visible(View v, Predicate<View> match) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = byText(g.getChildAt(i), text);
+                View found = visible(g.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private void click(String name) throws Exception {
+    /** A tap, or a long press, goes to the view that takes it: the named view or the one that holds it. */
+    private void click(String name, boolean longPress) throws Exception {
         View v = find(name);
         // a list's row is clicked through its list, as a tap does
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        while (!(longPress ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
             View parent = (View) v.getParent();
             if (parent instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                if (!longPress) list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                else if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                }
                 return;
             }
             v = parent;
         }
-        v.performClick();
+        if (longPress) v.performLongClick();
+        else v.performClick();
     }
 
     /** A press held for SECONDS: the view gets the touch down, time passes, then the touch up. */
@@ -267,6 +370,170 @@ public class StartApp {
         TextView view = (TextView) find(arg.substring(0, eq));
         view.requestFocus();
         view.setText(arg.substring(eq + 1));
+        typed.add(arg.substring(eq + 1));
+    }
+
+    /** The SMS inbox: types into the view the code that the server last sent to a number typed. */
+    private void code(String name) throws Exception {
+        for (int i = typed.size() - 1; i >= 0; i--) {
+            String sent = server.smsCodes.get(typed.get(i));
+            if (sent != null) {
+                type(name + "=" + sent);
+                return;
+            }
+        }
+        throw new IllegalStateException("no SMS code came to a number typed");
+    }
+
+    /** The system's permission dialog: allows or denies what the app asked for, and answers as the system does. */
+    private void permissions(boolean allow) {
+        if (asked == null) throw new IllegalStateException("no permission asked for");
+        Intent request = (Intent) asked[1];
+        String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(names);
+        shadowOf(((ActivityController<?>) asked[0]).get()).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
+        asked = null;
+    }
+
+    /**
+     * An activity outside the app. The gallery answers a pick with its newest picture, and a crop by writing the
+     * picture, scaled to the size asked for, where the app asked; others are only reported.
+     */
+    private void outside(Intent intent, ActivityController<? extends Activity> caller) throws Exception {
+        // the system's permission dialog, answered by the allow and deny steps
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            asked = new Object[]{caller, intent};
+            return;
+        }
+        System.out.println("[host] opens outside the app: " + intent);
+        if (caller == null) return;
+        Intent answer;
+        if (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+            answer = new Intent().setData(Gallery.uri(0));
+        } else if ("com.android.camera.action.CROP".equals(intent.getAction())) {
+            Bitmap picture;
+            try (InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+                picture = BitmapFactory.decodeStream(in);
+            }
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Bitmap.createScaledBitmap(picture, intent.getIntExtra("outputX", picture.getWidth()),
+                        intent.getIntExtra("outputY", picture.getHeight()), true).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            answer = new Intent();
+        } else {
+            return;
+        }
+        System.out.println("[host] the gallery answers: " + (answer.getData() != null ? "picked " + answer.getData() : "cropped"));
+        shadowOf(caller.get()).receiveResult(intent, Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * The device's media store: two pictures of the host's own making, kept where the camera keeps them. Queries
+     * answer every picture with the columns asked for; a picture's uri opens its file.
+     */
+    public static class Gallery extends ContentProvider {
+        private static final List<File> pictures = new ArrayList<>();
+
+        static Uri uri(int index) {
+            return Uri.parse("content://media/external/images/media/" + (index + 1));
+        }
+
+        @Override
+        public boolean onCreate() {
+            File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            camera.mkdirs();
+            pictures.clear();
+            int[][] colours = {{0xFF3F7FBF, 0xFFFFD54F}, {0xFF4CAF50, 0xFFE04B4B}};
+            for (int i = 0; i < colours.length; i++) {
+                // a photo-sized picture in stripes of two colours, a file as large as a photo
+                int[] pixels = new int[1080 * 1440];
+                for (int p = 0; p < pixels.length; p++) pixels[p] = colours[i][(p % 1080 + p / 1080) / 24 % 2];
+                Bitmap bitmap = Bitmap.createBitmap(pixels, 1080, 1440, Bitmap.Config.ARGB_8888);
+                File file = new File(camera, "IMG_" + (i + 1) + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                pictures.add(file);
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            return query(uri, projection, null, null, limit == null ? null : "limit " + limit);
+        }
+
+        /** The pictures (the one that the uri names), a page of them where asked ("limit N offset M"). */
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Matcher page = Pattern.compile("limit (\\d+)(?: offset (\\d+))?").matcher(String.valueOf(sortOrder).toLowerCase(Locale.ROOT));
+            int limit = pictures.size(), offset = 0;
+            if (page.find()) {
+                limit = Integer.parseInt(page.group(1));
+                if (page.group(2) != null) offset = Integer.parseInt(page.group(2));
+            }
+            String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            // no thumbnails are kept: a viewer reads the picture itself
+            if (uri.getPath().contains("thumbnails")) return cursor;
+            String last = uri.getLastPathSegment();
+            for (int i = offset; i < Math.min(pictures.size(), offset + limit); i++) {
+                if (last != null && last.matches("\\d+") && Integer.parseInt(last) != i + 1) continue;
+                File file = pictures.get(i);
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    switch (columns[c]) {
+                        case "_id": row[c] = i + 1; break;
+                        case "_data": row[c] = file.getPath(); break;
+                        case "_display_name": row[c] = file.getName(); break;
+                        case "mime_type": row[c] = "image/jpeg"; break;
+                        case "media_type": row[c] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                        case "width": row[c] = 1080; break;
+                        case "height": row[c] = 1440; break;
+                        case "_size": row[c] = file.length(); break;
+                        case "bucket_id": row[c] = 1; break;
+                        case "bucket_display_name": row[c] = "Camera"; break;
+                        case "count": row[c] = pictures.size(); break;
+                        case "date_added": case "date_modified": row[c] = file.lastModified() / 1000 - i; break;
+                        default: row[c] = columns[c].equals("duration") || columns[c].equals("orientation") ? 0 : null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(pictures.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** A key pressed on the focused view of the topmost window. */

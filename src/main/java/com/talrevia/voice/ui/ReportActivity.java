@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -92,11 +93,11 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                         public void onResult(ArrayList<LocalMedia> result) {
                             List<String> paths = new ArrayList<>();
                             for (LocalMedia media : result) {
-                                // Path preference: compressed, available, original (if flagged),
-                                // real, and finally the plain path.
+                                // Path preference: compressed, available (a file's, not a content
+                                // uri's), original (if flagged), real, and finally the plain path.
                                 if (media.isCompressed()) {
                                     paths.add(media.getCompressPath());
-                                } else if (!TextUtils.isEmpty(media.getAvailablePath())) {
+                                } else if (!TextUtils.isEmpty(media.getAvailablePath()) && !PictureMimeType.isContent(media.getAvailablePath())) {
                                     paths.add(media.getAvailablePath());
                                 } else {
                                     if (media.isOriginal()) {

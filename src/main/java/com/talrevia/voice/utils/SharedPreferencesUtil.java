@@ -3,7 +3,6 @@ package com.talrevia.voice.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.talrevia.voice.MyApplication;
 
 /**
@@ -263,17 +262,16 @@ public class SharedPreferencesUtil {
 
     //获取存储的配置信息
     public String getConfig(){
-        // Opens the file through the top activity rather than a passed context, so a foreground
-        // activity is needed. Unlike most string getters here, this returns null when no config
+        // Unlike most string getters here, this returns null when no config
         // was saved, and callers must check for it.
-        SharedPreferences sharedPreferences=ActivityUtils.getTopActivity().getSharedPreferences(TAG,
+        SharedPreferences sharedPreferences=MyApplication.instance.getSharedPreferences(TAG,
                 Context.MODE_PRIVATE);
         return sharedPreferences.getString("app_config",null);
     }
 
     //设置配置
     public void setConfig(String config){
-        SharedPreferences sharedPreferences=ActivityUtils.getTopActivity().getSharedPreferences(TAG,
+        SharedPreferences sharedPreferences=MyApplication.instance.getSharedPreferences(TAG,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         editor.putString("app_config",config);
@@ -282,7 +280,7 @@ public class SharedPreferencesUtil {
 
     //存储会话ID
     public void putSessionId(Context context,String sessionId){
-        SharedPreferences sharedPreferences=ActivityUtils.getTopActivity().getSharedPreferences(TAG,
+        SharedPreferences sharedPreferences=MyApplication.instance.getSharedPreferences(TAG,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         editor.putString("sessionId",sessionId);
@@ -291,22 +289,21 @@ public class SharedPreferencesUtil {
 
     //获取会话ID
     public String getSessionId(Context context){
-        SharedPreferences sharedPreferences=ActivityUtils.getTopActivity().getSharedPreferences(TAG,
+        SharedPreferences sharedPreferences=MyApplication.instance.getSharedPreferences(TAG,
                 Context.MODE_PRIVATE);
         return sharedPreferences.getString("sessionId","");
     }
 
     //获取用户唯一标识
     public String getAndroidId(){
-        // Also goes through the top activity, so it needs one in the foreground.
-        SharedPreferences sharedPreferences=ActivityUtils.getTopActivity().getSharedPreferences(TAG,
+        SharedPreferences sharedPreferences=MyApplication.instance.getSharedPreferences(TAG,
                 Context.MODE_PRIVATE);
         return sharedPreferences.getString("ANDROID_ID","");
     }
 
     //设置用户唯一标识
     public void setAndroidId(String androidId){
-        SharedPreferences sharedPreferences=ActivityUtils.getTopActivity().getSharedPreferences(TAG,
+        SharedPreferences sharedPreferences=MyApplication.instance.getSharedPreferences(TAG,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         editor.putString("ANDROID_ID",androidId);

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
@@ -60,8 +61,8 @@ public final class TestServer {
     }
 
     /**
-     * A foreground activity on a device of its own. The app reads its preferences through the top
-     * activity of blankj's ActivityUtils, which follows this test's application once initialised.
+     * A foreground activity on a device of its own; blankj's ActivityUtils follows this test's
+     * application once initialised.
      */
     public static Activity newDevice() {
         start();
@@ -221,6 +222,21 @@ public final class TestServer {
         start().orders.get(await(orderNo)).paid = true;
         VipIsValidUtil.getInstance(context).getVipInfo();
         until(() -> VipIsValidUtil.getInstance(context).vipIsValid());
+    }
+
+    /** The device's microphone: a tone, at the pace of 16 kHz 16-bit mono, as the app records. */
+    public static void microphone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = offset; i < offset + size; i++) data[i] = (byte) (i % 50);
+                try {
+                    Thread.sleep(size * 1000L / 32000);
+                } catch (InterruptedException ignored) {
+                }
+                return size;
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds, for up to 15 seconds. */

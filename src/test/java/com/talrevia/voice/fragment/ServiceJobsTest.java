@@ -90,7 +90,8 @@ public class ServiceJobsTest {
         ((EditText) report.findViewById(R.id.et_input_text)).setText("这个语音包内容违规了");
         ((EditText) report.findViewById(R.id.et_input_number)).setText("13800000000");
 
-        // The add cell opens the gallery (deaf to taps in the first 600 ms of uptime); it hands back two pictures.
+        // The add cell opens the gallery (deaf to taps in the first 600 ms of uptime); it hands back two pictures, the
+        // second as the media store's uri with the file as its real path, as on Android 10 and later.
         RecyclerView images = report.findViewById(R.id.rlv_image);
         until(() -> images.findViewHolderForAdapterPosition(0) != null);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
@@ -101,8 +102,9 @@ public class ServiceJobsTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            picked.add(LocalMedia.generateLocalMedia(file.getPath(), "image/png"));
+            picked.add(LocalMedia.generateLocalMedia(picked.isEmpty() ? file.getPath() : "content://media/external/images/media/2", "image/png"));
         }
+        picked.get(1).setRealPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "b.png").getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
 
         int before = server.feedbacks.size();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrevia.voice.R;
 import com.talrevia.voice.engine.TestServer;
+import com.talrevia.voice.entity.ConfigInfo;
 import com.talrevia.voice.ui.MainActivity;
 import com.talrevia.voice.ui.SettingOtherActivity;
 import com.talrevia.voice.ui.VIPActivity;
@@ -21,6 +22,7 @@ import com.talrevia.voice.ui.statement.ADFeedbackSettingActivity;
 import com.talrevia.voice.ui.statement.ADPersonalSettingActivity;
 import com.talrevia.voice.ui.statement.PaymentAgreementActivity;
 import com.talrevia.voice.utils.SharedPreferencesUtil;
+import com.talrevia.voice.utils.VipIsValidUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,14 +79,30 @@ public class SettingJobsTest {
         settings.findViewById(R.id.activity_setting_exit_btn).performClick();
         assertEquals("您是游客账户，请登录后在使用退出功能", ShadowToast.getTextOfLatestToast());
 
+        leaveAsAUser(main, settings, R.id.activity_setting_logout_btn, "注销成功!");
+    }
+
+    @Test
+    public void aUserLogsOutAndTheAppCloses() {
+        MainActivity main = meTab(TestServer.mainScreen());
+        leaveAsAUser(main, settings(main), R.id.activity_setting_exit_btn, "退出登录成功！");
+    }
+
+    /** Signs in, confirms the button's dialog: the session ends, every screen closes, then the late answers arrive. */
+    private static void leaveAsAUser(MainActivity main, SettingOtherActivity settings, int button, String toast) {
         TestServer.loginByMobile(main);
         TestServer.config(main);
         String session = SharedPreferencesUtil.getInstance().getSessionId(main);
-        settings.findViewById(R.id.activity_setting_logout_btn).performClick();
+        ConfigInfo before = ConfigInfo.getInstance();
+        settings.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        until(() -> "注销成功!".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(settings.isFinishing() && main.isFinishing());
         assertFalse(TestServer.start().sessions.containsKey(session));
+        // the process lives on: a config asked for with no screen left is fetched and stored
+        VipIsValidUtil.getInstance(main).getVipInfo();
+        until(() -> ConfigInfo.getInstance() != before);
+        assertEquals("", SharedPreferencesUtil.getInstance().getSessionId(main));
     }
 
     private static SettingOtherActivity settings(Activity me) {

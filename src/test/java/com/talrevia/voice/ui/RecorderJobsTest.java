@@ -50,17 +50,7 @@ public class RecorderJobsTest {
     /** The microphone granted, giving a tone at the pace of 16 kHz 16-bit mono. */
     static void microphone(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = offset; i < offset + size; i++) data[i] = (byte) (i % 50);
-                try {
-                    Thread.sleep(size * 1000L / 32000);
-                } catch (InterruptedException ignored) {
-                }
-                return size;
-            }
-        });
+        TestServer.microphone();
     }
 
     /** A recording made by the app's recorder, as a press on the recorder screen makes it. */

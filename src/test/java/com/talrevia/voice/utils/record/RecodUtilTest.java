@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.talrevia.voice.db.greendao.GreenDaoUtil;
+import com.talrevia.voice.engine.TestServer;
 import com.talrevia.voice.entity.FileRecode;
 
 import org.junit.After;
@@ -39,27 +40,10 @@ public class RecodUtilTest {
         ShadowAudioRecord.clearSource();
     }
 
-    /**
-     * The microphone as the device gives it: a tone, at the pace of 16 kHz 16-bit mono.
-     */
-    private static void microphone() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = offset; i < offset + size; i++) data[i] = (byte) (i % 50);
-                try {
-                    Thread.sleep(size * 1000L / 32000);
-                } catch (InterruptedException ignored) {
-                }
-                return size;
-            }
-        });
-    }
-
     @Test
     public void recordingIsSavedListedRenamedAndDeleted() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        microphone();
+        TestServer.microphone();
         RecodUtil.getInstance(app, handler).startRecord();
         Thread.sleep(300);
         String path = RecodUtil.getInstance(app, null).stopRecord();
