@@ -30,6 +30,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,14 +44,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -65,6 +72,9 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+
 import com.talrevia.voice.engine.TestServer;
 
 import stubserver.StubServer;
@@ -77,10 +87,12 @@ import stubserver.StubServer;
  * texts and the toasts shown in it, and saves a PNG of it in target/start/. As the device does, it hands a finished
  * activity's result to the one that started it for a result, answers permission requests (the allow and deny steps),
  * keeps two pictures in its gallery (the media store) and answers a pick or a crop that leaves the app with them,
- * and keeps the SMS inbox (the code step).
+ * keeps the SMS inbox (the code step), and its media player's decoder reads the length of the audio it is given.
+ * With a screen's texts it prints the address that each visible web view last loaded.
  * <p>
  * Steps (system property "steps", separated by ";"): {@code click:NAME} (a visible view by id name, or by visible
- * text), {@code longclick:NAME}, {@code hold:NAME=SECONDS} (a held press), {@code type:NAME=TEXT} (into the view
+ * text; where neither it nor a view that holds it takes a click, a touch at its centre), {@code longclick:NAME},
+ * {@code hold:NAME=SECONDS} (a held press), {@code swipe:NAME} (a finger drags leftwards across it: the next page), {@code type:NAME=TEXT} (into the view
  * with that id name), {@code code:NAME} (types into it the last SMS code that the server sent to a number typed),
  * {@code key:NAME} (a key such as ENTER on the focused view), {@code allow} and {@code deny} (the permissions that
  * the app last asked for), {@code back}, {@code wait:SECONDS}. The system property "server.config" sets values of
@@ -140,8 +152,9 @@ public class StartApp {
                 return super.add(toast);
             }
         });
-        // the device's microphone
+        // the device's microphone, and its decoder
         TestServer.microphone();
+        ShadowMediaPlayer.setMediaInfoProvider(this::decode);
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
@@ -156,6 +169,7 @@ public class StartApp {
             if (s.startsWith("click:")) click(s.substring(6), false);
             else if (s.startsWith("longclick:")) click(s.substring(10), true);
             else if (s.startsWith("hold:")) hold(s.substring(5));
+            else if (s.startsWith("swipe:")) finger(find(s.substring(6)), 0.9f, 0.1f);
             else if (s.startsWith("key:")) key(KeyEvent.keyCodeFromString("KEYCODE_" + s.substring(4)));
             else if (s.startsWith("type:")) type(s.substring(5));
             else if (s.startsWith("code:")) code(s.substring(5));
@@ -298,6 +312,7 @@ public class StartApp {
             if (t == null || t.length() == 0) t = v instanceof EditText ? ((EditText) v).getHint() : null;
             if (t != null && t.toString().trim().length() > 0) into.add(t.toString().trim().replace('\n', ' '));
         }
+        if (v instanceof WebView) into.add("[web] " + shadowOf((WebView) v).getLastLoadedUrl());
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), inWindow, into);
@@ -330,9 +345,13 @@ public class StartApp {
         return null;
     }
 
-    /** A tap, or a long press, goes to the view that takes it: the named view or the one that holds it. */
+    /**
+     * A tap, or a long press, goes to the view that takes it: the named view or the one that holds it. Where none
+     * takes a click, a finger taps the named view's centre: the touch goes through its window to what is shown there.
+     */
     private void click(String name, boolean longPress) throws Exception {
-        View v = find(name);
+        View named = find(name);
+        View v = named;
         // a list's row is clicked through its list, as a tap does
         while (!(longPress ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
             View parent = (View) v.getParent();
@@ -348,7 +367,25 @@ public class StartApp {
             v = parent;
         }
         if (longPress) v.performLongClick();
-        else v.performClick();
+        else if (v.isClickable()) v.performClick();
+        else finger(named, 0.5f, 0.5f);
+    }
+
+    /**
+     * A finger on the view's window, on the view's middle line: down at fromX (a share of the view's width), along to
+     * toX, up. The window hands the touch to what is shown there.
+     */
+    private static void finger(View v, float fromX, float toX) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int moves = fromX == toX ? 0 : 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            float x = at[0] + v.getWidth() * (i > moves ? toX : fromX + (toX - fromX) * i / Math.max(moves, 1));
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y, 0));
+        }
     }
 
     /** A press held for SECONDS: the view gets the touch down, time passes, then the touch up. */
@@ -534,6 +571,31 @@ public class StartApp {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /**
+     * The device's decoder: the length of the audio at the source (a URL, a file, a content or resource uri), read
+     * from the audio itself. A source that it can't read fails as setDataSource does on a device.
+     */
+    private ShadowMediaPlayer.MediaInfo decode(DataSource source) {
+        try {
+            Field path = DataSource.class.getDeclaredField("dataSource");
+            path.setAccessible(true);
+            String s = (String) path.get(source);
+            String scheme = Uri.parse(s).getScheme();
+            InputStream in = scheme == null ? new FileInputStream(s) : scheme.startsWith("http") ? new URL(s).openStream()
+                    : app.getContentResolver().openInputStream(Uri.parse(s));
+            try (AudioInputStream audio = AudioSystem.getAudioInputStream(new BufferedInputStream(in))) {
+                return new ShadowMediaPlayer.MediaInfo((int) (audio.getFrameLength() * 1000 / audio.getFormat().getFrameRate()), 0);
+            }
+        } catch (Exception e) {
+            throw StartApp.<RuntimeException>fail(new IOException("setDataSource failed.", e));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T fail(Throwable e) throws T {
+        throw (T) e;
     }
 
     /** A key pressed on the focused view of the topmost window. */
