@@ -379,13 +379,15 @@ public class StartApp {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
         long t = SystemClock.uptimeMillis();
         int moves = fromX == toX ? 0 : 10;
-        for (int i = 0; i <= moves + 1; i++) {
-            float x = at[0] + v.getWidth() * (i > moves ? toX : fromX + (toX - fromX) * i / Math.max(moves, 1));
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() * fromX, y, 0));
+        for (int i = 1; i <= moves; i++) {
+            float x = at[0] + v.getWidth() * (fromX + (toX - fromX) * i / moves);
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, y, 0));
         }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * (moves + 1), MotionEvent.ACTION_UP, at[0] + v.getWidth() * toX, y, 0));
     }
 
     /** A press held for SECONDS: the view gets the touch down, time passes, then the touch up. */
@@ -582,9 +584,9 @@ public class StartApp {
             Field path = DataSource.class.getDeclaredField("dataSource");
             path.setAccessible(true);
             String s = (String) path.get(source);
-            String scheme = Uri.parse(s).getScheme();
-            InputStream in = scheme == null ? new FileInputStream(s) : scheme.startsWith("http") ? new URL(s).openStream()
-                    : app.getContentResolver().openInputStream(Uri.parse(s));
+            Uri uri = Uri.parse(s);
+            InputStream in = uri.getScheme() == null ? new FileInputStream(s)
+                    : uri.getScheme().startsWith("http") ? new URL(s).openStream() : app.getContentResolver().openInputStream(uri);
             try (AudioInputStream audio = AudioSystem.getAudioInputStream(new BufferedInputStream(in))) {
                 return new ShadowMediaPlayer.MediaInfo((int) (audio.getFrameLength() * 1000 / audio.getFormat().getFrameRate()), 0);
             }
