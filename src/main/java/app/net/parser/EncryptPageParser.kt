@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import java.io.IOException
 import java.lang.reflect.Array
+import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import okhttp3.Response
 import rxhttp.wrapper.annotation.Parser
@@ -28,7 +29,7 @@ class EncryptPageParser<T> : TypeParser<ApiEncryptPageResponse<T>> {
         LogUtils.d("lib-network <---" + response.request().url() + " ", result)
         var data = result.getEncryptData()
 
-        if (data == null && types[0] == Array::class.java) {
+        if (data == null && (types[0] is GenericArrayType || (types[0] as? Class<*>)?.isArray == true)) {
             data = ArrayList()
         } else if (data == null && types[0] == Any::class.java) {
             data = ArrayList()
