@@ -28,14 +28,12 @@ class ResponseParser<T> : TypeParser<T> {
             try {
                 GsonUtil.getObject(result.getData(), types[0])
             } catch (e: Exception) {
-                // A payload that fails to decode does not throw: String targets get "", Array<Any>
-                // gets an empty ArrayList, anything else a bare Any instance.
+                // A payload that fails to decode gives "" for String targets; any other target
+                // type throws a ParseException carrying the decode error.
                 if (types[0] == String::class.java) {
                     ""
-                } else if (types[0] == Array<Any>::class.java) {
-                    ArrayList<Any>()
                 } else {
-                    Any()
+                    throw ParseException("${result.getCode()}", e.message, response)
                 }
             }
         } else if (types[0] == String::class.java) {//code!=0,返回
