@@ -45,6 +45,7 @@ object DownloadConfirmHelper {
         }
         dialog.findViewById<View>(R.id.download_confirm_close)!!.setOnClickListener { dialog.cancel() }
         dialog.setOnCancelListener { callBack.onCancel() }
+        dialog.setOnDismissListener { webView.destroy() }
         webView.loadUrl(infoUrl)
         dialog.show()
     }
