@@ -175,6 +175,7 @@ class AdBannerToutiaoHolder(
                         adCallbacks.onFail(data.adLogId,context.getString(R.string.lib_ad_error_no_ad) ,AdConstants.AD_ERROR_NOAD)
                     } else {
                         // Only the first ad is used, which matches the count of 1 requested.
+                        mTTAd?.destroy()
                         mTTAd = ads[0]
                         mTTAd?.let { ad ->
                             ad.setSlideIntervalTime(30 * 1000)
