@@ -16,7 +16,7 @@ class AdFullVideo(
      * other channel creates no holder and sends nothing to adCallbacks.
      */
     init {
-        AdLoadingUtils.showLoading()
+        if (data.adChannel == data.CHANNEL_TOUTIAO || data.adChannel == data.CHANNEL_GDT || data.adChannel == data.CHANNEL_KS) AdLoadingUtils.showLoading()
         when (data.adChannel) {
             data.CHANNEL_TOUTIAO -> {
                 AdFullVideoToutiaoHolder(context, data, adCallbacks).loadFullVideoAd()
