@@ -9,7 +9,9 @@ import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsVideoPlayConfig
 import com.daldero.library.ad.AdCallbacks
+import com.daldero.library.ad.AdConstants
 import com.daldero.library.ad.AdContentData
+import com.daldero.library.ad.R
 
 /**
  *描述：快手-全屏视频
@@ -34,9 +36,9 @@ class AdFullVideoKsHolder(
             }
 
             override fun onFullScreenVideoAdLoad(adList: List<KsFullScreenVideoAd>?) {
-                // A null or empty list returns silently, so neither onFail nor any other callback
-                // fires.
+                // A null or empty list is reported through onFail.
                 if (adList == null || adList.isEmpty()) {
+                    adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_no_ad), AdConstants.AD_ERROR_NOAD)
                     return
                 }
                 LogUtils.d("onFullScreenVideoAdLoad")
