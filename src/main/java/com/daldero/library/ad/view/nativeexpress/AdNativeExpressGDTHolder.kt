@@ -8,7 +8,9 @@ import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
 import com.daldero.library.ad.AdCallbacks
+import com.daldero.library.ad.AdConstants
 import com.daldero.library.ad.AdContentData
+import com.daldero.library.ad.R
 import com.daldero.library.ad.api.AdLog
 import com.daldero.library.ad.view.BaseAdHolder
 
@@ -21,6 +23,7 @@ class AdNativeExpressGDTHolder(
     private var nativeExpressAD: NativeExpressAD? = null
     private var nativeExpressADView: NativeExpressADView? = null
     private val adNativeList = mutableListOf<BaseAdNativeExpressView>()
+    private val adViewList = mutableListOf<NativeExpressADView>()
 
     /**
      * Results arrive only through the listener below, and loadAD(adCount) asks the SDK for adCount
@@ -44,14 +47,15 @@ class AdNativeExpressGDTHolder(
                 }
 
                 override fun onADLoaded(adList: List<NativeExpressADView>) {
-                    // An empty result is only logged, so callers get neither onFail nor
-                    // onAdNativeExpress for it.
+                    // An empty result is logged and reported through onFail with AD_ERROR_NOAD.
                     if (ObjectUtils.isEmpty(adList)){
                         AdLog("GDT NativeExpressADView Null")
+                        adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_no_ad), AdConstants.AD_ERROR_NOAD)
                     }else{
                         // The views are wrapped but not rendered here. Rendering starts in
                         // BaseAdNativeExpressView.renderAD once a view is attached.
                         adList.forEach {
+                            adViewList.add(it)
                             adNativeList.add(BaseAdNativeExpressView(adCallbacks).apply {
                                 setExpressADView(it)
                             })
@@ -88,6 +92,8 @@ class AdNativeExpressGDTHolder(
     override fun onDestroyX(owner: LifecycleOwner) {
         super.onDestroyX(owner)
         nativeExpressADView?.destroy()
+        adViewList.forEach { it.destroy() }
+        adViewList.clear()
         adNativeList.clear()
     }
 }
