@@ -6,7 +6,9 @@ import com.kwad.sdk.api.KsFeedAd
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
 import com.daldero.library.ad.AdCallbacks
+import com.daldero.library.ad.AdConstants
 import com.daldero.library.ad.AdContentData
+import com.daldero.library.ad.R
 import com.daldero.library.ad.api.AdLog
 
 class AdNativeExpressKSHolder(private val context: Activity, private val data: AdContentData, private var adCallbacks: AdCallbacks, private var adCount: Int) {
@@ -24,11 +26,12 @@ class AdNativeExpressKSHolder(private val context: Activity, private val data: A
                 adCallbacks.onFail(data.adLogId, p1, p0)
             }
 
-            // The SDK may pass null here. A null or empty list is only logged and fires no
-            // callback.
+            // The SDK may pass null here. A null or empty list is logged and reported through
+            // onFail with AD_ERROR_NOAD.
             override fun onFeedAdLoad(adList: List<KsFeedAd>?) {
                 if (adList.isNullOrEmpty()){
                     AdLog("KS NativeExpressADView Null")
+                    adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_no_ad), AdConstants.AD_ERROR_NOAD)
                 }else{
                     adList.forEach {
                         adNativeList.add(BaseAdNativeExpressView(adCallbacks).apply {
