@@ -26,6 +26,7 @@ class AdNativeExpressToutiaoHolder(
 ) : BaseAdHolder(context) {
     private var mHasShowDownloadActive = false
     private var mTTAd: TTNativeExpressAd? = null
+    private val mTTAdList = mutableListOf<TTNativeExpressAd>()
     private var adNativeList = mutableListOf<BaseAdNativeExpressView>()
 
     /**
@@ -55,7 +56,7 @@ class AdNativeExpressToutiaoHolder(
                 }
 
                 override fun onNativeExpressAdLoad(list: List<TTNativeExpressAd>) {
-                    // Unlike the GDT and KS holders, an empty list is reported through onFail with
+                    // As in the GDT and KS holders, an empty list is reported through onFail with
                     // AD_ERROR_NOAD.
                     if (ObjectUtils.isEmpty(list)) {
                         adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_no_ad), AdConstants.AD_ERROR_NOAD)
@@ -63,6 +64,7 @@ class AdNativeExpressToutiaoHolder(
                         // Each load builds a new list, so the list already handed to
                         // onAdNativeExpress is left untouched.
                         adNativeList = mutableListOf()
+                        mTTAdList.addAll(list)
                         list.forEach {
                             adNativeList.add(BaseAdNativeExpressView(adCallbacks).apply {
                                 setExpressADView(it, context, data.adLogId)
@@ -78,7 +80,7 @@ class AdNativeExpressToutiaoHolder(
             val adSlot = AdSlot.Builder()
                 .setCodeId(data.adCodeId) //模板广告需要设置期望个性化模板广告的大小,单位dp,代码位是否属于个性化模板广告，请在穿山甲平台查看
                 .setAdCount(adCount)
-                .setExpressViewAcceptedSize(ScreenUtils.getAppScreenWidth().toFloat(), ScreenUtils.getAppScreenHeight().toFloat())
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()).toFloat(), ConvertUtils.px2dp(ScreenUtils.getAppScreenHeight().toFloat()).toFloat())
                 .setImageAcceptedSize(1080, 1920)
                 .build()
             ttan.loadExpressDrawFeedAd(adSlot, object : TTAdNative.NativeExpressAdListener {
@@ -91,6 +93,7 @@ class AdNativeExpressToutiaoHolder(
                         adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_no_ad), AdConstants.AD_ERROR_NOAD)
                     } else {
                         adNativeList = mutableListOf()
+                        mTTAdList.addAll(list)
                         list.forEach {
                             adNativeList.add(BaseAdNativeExpressView(adCallbacks).apply {
                                 setExpressADView(it, context, data.adLogId)
@@ -121,6 +124,8 @@ class AdNativeExpressToutiaoHolder(
     override fun onDestroyX(owner: LifecycleOwner) {
         super.onDestroyX(owner)
         mTTAd?.destroy()
+        mTTAdList.forEach { it.destroy() }
+        mTTAdList.clear()
         adNativeList.clear()
     }
 }
