@@ -8,7 +8,9 @@ import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsVideoPlayConfig
 import com.daldero.library.ad.AdCallbacks
+import com.daldero.library.ad.AdConstants
 import com.daldero.library.ad.AdContentData
+import com.daldero.library.ad.R
 
 class AdRewardVideoKSHolder(val context: Activity, val data: AdContentData, var adCallbacks: AdCallbacks) {
 
@@ -25,12 +27,13 @@ class AdRewardVideoKSHolder(val context: Activity, val data: AdContentData, var 
                 }
 
                 override fun onRewardVideoAdLoad(p0: MutableList<KsRewardVideoAd>?) {
-                    // Only the first ad is used. A null or empty list neither shows an ad nor
-                    // calls onFail, so callers get no callback at all.
+                    // Only the first ad is used. A null or empty list is reported through onFail.
                     if (!p0.isNullOrEmpty()) {
                         ksRewardVideoAd = p0[0]
                         // A null config passes no play options to showRewardVideoAd.
                         showFullScreenVideoAd(null)
+                    } else {
+                        adCallbacks.onFail(data.adLogId, context.getString(R.string.lib_ad_error_no_ad), AdConstants.AD_ERROR_NOAD)
                     }
                 }
 
