@@ -70,7 +70,8 @@ class AdSplashKSHolder(
         })
 
         // The fragment is attached only when the activity is still alive and is a
-        // FragmentActivity. Otherwise nothing shows and no callback fires.
+        // FragmentActivity. Otherwise nothing shows, and onClose is sent so that a screen still
+        // open can go on.
         if (fragment != null && !context.isFinishing) {
             if (context is FragmentActivity) {
                 val transaction = context.supportFragmentManager.beginTransaction()
@@ -80,7 +81,9 @@ class AdSplashKSHolder(
                 // Allowing state loss lets the commit go through after state is saved, where
                 // commit would throw.
                 transaction.commitAllowingStateLoss()
+                return
             }
         }
+        if (!context.isFinishing) adCallbacks.onClose()
     }
 }
