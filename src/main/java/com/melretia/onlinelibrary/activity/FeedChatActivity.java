@@ -170,7 +170,7 @@ public class FeedChatActivity extends BaseActivity implements TitleBarChatView.T
                 } else {
                     // The keyboard is closed before the confirmation dialog shows.
                     hideKeyboard();
-                    FeedBackDialog.Builder(FeedChatActivity.this).setConfirmListener(new FeedBackDialog.ConfirmListener() {
+                    feedBackDialog = FeedBackDialog.Builder(FeedChatActivity.this).setConfirmListener(new FeedBackDialog.ConfirmListener() {
                         @Override
                         public void doConfirm() {
                             // Contact and content are joined by one tab, e.g. "abc" and "hello"
@@ -187,7 +187,8 @@ public class FeedChatActivity extends BaseActivity implements TitleBarChatView.T
                     }).setTitle("确定提交反馈")
                             .setDescribe("确定提交反馈并转接到人工客服？")
                             .setConfim("确定")
-                            .setCancle("取消").show();
+                            .setCancle("取消");
+                    feedBackDialog.show();
                 }
         } else if (id == R.id.tv_copy_mobile) {
                 copy(serverPhone);
