@@ -56,7 +56,7 @@ public class PhotoPreviewForOnlineActivity extends BaseActivity implements ViewP
         if (null != sumPager) {
             sumPager.setText(String.valueOf(photos.size()));
         }
-        if(null != photos || photos.size() <= 1) {
+        if(null == photos || photos.size() <= 1) {
             bottomLayout.setVisibility(View.GONE);
         }
 
@@ -76,6 +76,7 @@ public class PhotoPreviewForOnlineActivity extends BaseActivity implements ViewP
         positionPager = findViewById(R.id.position_pager);
         bottomLayout = findViewById(R.id.layout_bottom);
         backImage = findViewById(R.id.iv_back);
+        backImage.setOnClickListener(v -> onViewClicked());
         // getParcelableArrayListExtra returns null when the "obj" extra is absent, so callers must
         // always pass a list.
         photos = getIntent().getParcelableArrayListExtra("obj");
