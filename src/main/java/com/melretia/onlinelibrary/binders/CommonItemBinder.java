@@ -48,8 +48,8 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
     @Override
     public void convert(@NotNull BaseViewHolder holder, final CommonAnswerEntity commonAnswerEntity) {
         String content = commonAnswerEntity.getContent();
-        // Only content containing "&" is rendered. Any other content leaves the view as it was.
-        if (content.contains("&")) {
+        // Content without "&" is rendered as a single question.
+        {
             // String.split drops trailing empty pieces, so "a&b&" gives two items, while "&a"
             // gives an empty first item.
             String[] adds = content.split("&");
