@@ -40,7 +40,17 @@ public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration(2500);
+        stopAnim(view);
+        view.setTag(R.id.iv_chat_progress, anim);
         anim.start();
+    }
+
+    private void stopAnim(View view) {
+        Object tag = view.getTag(R.id.iv_chat_progress);
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+        }
+        view.setTag(R.id.iv_chat_progress, null);
     }
 
     @Override
@@ -61,6 +71,7 @@ public class UserPhotoItemBinder extends QuickItemBinder<UserChatPhotoEntity> {
             showAnim(progress);
         } else {
             View progress = holder.getView(R.id.iv_chat_progress);
+            stopAnim(progress);
             progress.setVisibility(View.GONE);
         }
     }
