@@ -40,7 +40,33 @@ public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration(2500);
+        stopAnim(view);
+        view.setTag(R.id.iv_chat_progress, anim);
         anim.start();
+    }
+
+    private void stopAnim(View view) {
+        Object tag = view.getTag(R.id.iv_chat_progress);
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NotNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        View progress = holder.getView(R.id.iv_chat_progress);
+        Object tag = progress.getTag(R.id.iv_chat_progress);
+        if (tag instanceof ObjectAnimator && progress.getVisibility() == View.VISIBLE
+                && !((ObjectAnimator) tag).isStarted()) {
+            ((ObjectAnimator) tag).start();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NotNull BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        stopAnim(holder.getView(R.id.iv_chat_progress));
     }
 
     @Override
@@ -72,6 +98,8 @@ public class UserVideoItemBinder extends QuickItemBinder<UserChatVideoEntity> {
             showAnim(progress);
         } else {
             View progress = holder.getView(R.id.iv_chat_progress);
+            stopAnim(progress);
+            progress.setTag(R.id.iv_chat_progress, null);
             progress.setVisibility(View.GONE);
         }
     }
