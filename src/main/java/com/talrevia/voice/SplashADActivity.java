@@ -141,6 +141,7 @@ public class SplashADActivity extends BaseActivity implements UserContract.Visit
 
         @Override
         public void failure(String msg) {
+            cancelTimeCount();
             openHomePage();
         }
     };
@@ -442,7 +443,7 @@ public class SplashADActivity extends BaseActivity implements UserContract.Visit
 
     private void gotoHome() {
         // VIP users skip every guide page.
-        if (ConfigInfo.getInstance().getData().isVip()) {
+        if (ConfigInfo.getInstance().getData() == null || ConfigInfo.getInstance().getData().isVip()) {
             startActivity(new Intent(this, MainActivity.class));
             overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_left_out);
             finish();
