@@ -86,7 +86,7 @@ public class CategoryContentListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        holder = new NormalHolder(LayoutInflater.from(context).inflate(R.layout.fragment_home_voicepackage_list_item_night, null));
+        holder = new NormalHolder(LayoutInflater.from(context).inflate(R.layout.fragment_home_voicepackage_list_item_night, parent, false));
         return holder;
     }
 
