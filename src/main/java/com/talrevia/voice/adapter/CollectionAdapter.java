@@ -134,11 +134,11 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((NormalViewHolder) holder).rootView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // This position is captured when the dialog opens and is later used to remove
-                    // the row on success.
+                    // This position is captured when the dialog opens. On success the row is found
+                    // again by its id before removal.
                     int favId = datas.get(holder.getAdapterPosition()).getId();
                     showDigDeleteFav(favId, holder.getAdapterPosition());
-                    return false;
+                    return true;
                 }
             });
 
@@ -185,8 +185,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void success(int position) {
             TipsUtil.getInstance().showToast(context, "取消收藏成功！");
-            // Removes by the index captured at long press, then hands the shortened list to
-            // deleteFavEvent if one is set.
+            // Removes by the given index, then hands the shortened list to deleteFavEvent if one
+            // is set.
             datas.remove(position);
             notifyDataSetChanged();
             if (null == deleteFavEvent) return;
@@ -194,8 +194,32 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     };
 
-    private void deleteCollection(int favId, int position) {
-        VoicePackageEngine.getInstance(context).deleteFav(favId, position, deleteFavCallBack);
+    private void deleteCollection(final int favId, int position) {
+        VoicePackageEngine.getInstance(context).deleteFav(favId, position, new DeleteFavCallBack() {
+            @Override
+            public void fail(String msg) {
+                deleteFavCallBack.fail(msg);
+            }
+
+            @Override
+            public void success(int ignored) {
+                int index = indexOfFav(favId);
+                if (index >= 0) {
+                    deleteFavCallBack.success(index);
+                } else {
+                    TipsUtil.getInstance().showToast(context, "取消收藏成功！");
+                }
+            }
+        });
+    }
+
+    private int indexOfFav(int favId) {
+        for (int i = 0; i < datas.size(); i++) {
+            if (datas.get(i).getItemType() != ITEM_VIEW_TYPE_FLOW_AD && datas.get(i).getId() == favId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showDigDeleteFav(final int favId, final int position) {
