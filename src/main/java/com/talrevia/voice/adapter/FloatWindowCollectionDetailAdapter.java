@@ -43,7 +43,7 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
 
     private TimeCount timeCount;
     /**
-     * The row whose countdown was started last, or -1 after a cancel.
+     * The row whose countdown was started last, or -1 after a cancel or once it finishes.
      */
     public int mLastPosition = -1;
     /**
@@ -158,7 +158,7 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
             // Plays the row tapped most recently, then clears the timer and reports 0 so the
             // caller stops showing the countdown.
             playControl(mPosition);
-            mLastPosition = mPosition;
+            mLastPosition = -1;
             cancelTimeCount();
             setDelayPlayCallback(0);
         }
@@ -317,6 +317,7 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
         }).start();
         // Recorded after start, so the next tap on this url takes the pause/resume path.
         tagUrl = url;
+        isCompleTag = false;
         if (isPause)
             isPause = false;
     }
