@@ -135,6 +135,7 @@ public class FloatWindowRecorderListAdapter extends BaseAdapter {
      * highlight follows the real playback state.
      */
     private void initPlayer(final String url) {
+        isCompleTag = false;
         audioPlayerManager = AudioPlayerManager.get(mContext);
         audioPlayerManager.setDataSource(url).setCallback(new PlayerCallback() {
             @Override
