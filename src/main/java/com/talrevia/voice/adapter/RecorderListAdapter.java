@@ -222,6 +222,11 @@ public class RecorderListAdapter extends BaseAdapter {
                     // Later rows move up one position. The rebind renumbers them, e.g. "3."
                     // becomes "2.".
                     mDataList.remove(position);
+                    if (clickPosition == position) {
+                        clickPosition = -1;
+                    } else if (clickPosition > position) {
+                        clickPosition--;
+                    }
                     TipsUtil.getInstance().showToast(mContext, "删除成功");
                     //通知删除回调
                     setFileDelete(fileRecode);
@@ -326,6 +331,7 @@ public class RecorderListAdapter extends BaseAdapter {
             } else {
                 //下一首
                 LogUtils.e("下一首");
+                isCompleTag = false;
 
                 initPlayer(url);
             }
