@@ -130,6 +130,8 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 clearAll();
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
 }
