@@ -117,6 +117,8 @@ public class SearchFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 clearAll();
             }
+        } else {
+            notifyDataSetChanged();
         }
 
     }
