@@ -2,6 +2,7 @@ package com.talrevia.voice.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
     private List<ContentDetail.DataBean.FileListBean> mFileList;
     private String mFileUrl;
     private int mFileId;
+    private int mPlayFileId;
     private View header;
     private AudioPlayerManager audioPlayerManager;
     private PlayCountCallback mPlayCountCallback;
@@ -138,10 +140,12 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
             //整个布局的显示隐藏
+            holder.ivShowOrHide.setBackground(holder.defaultBackground);
             if (mContentBean.getIsFree() == 0 && 1 == SharedPreferencesUtil.getInstance().getIsShow(mContext)) {
-                // Locked rows only get the lock icon; their expand state is not set here.
+                // Locked rows get the lock icon and a collapsed share panel.
                 if (position >= 3) {
                     holder.ivShowOrHide.setBackgroundResource(R.drawable.lock_default);
+                    holder.ll_hide.setVisibility(View.GONE);
                 } else {
                     if (clickPosition == position) {
                         holder.ll_hide.setVisibility(View.VISIBLE);
@@ -264,11 +268,13 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
         private PowerImageView playAnimation;//语音播放动画
         private ProgressBar progressBar;
         private View itemView;
+        private Drawable defaultBackground;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             this.itemView  = itemView;
             ivShowOrHide = (ImageButton) itemView.findViewById(R.id.activity_content_list_detail_btn_show_hind_layout);
+            defaultBackground = ivShowOrHide.getBackground();
             fileName = (TextView) itemView.findViewById(R.id.activity_content_list_detail_tv_name);
             fileNo = (TextView) itemView.findViewById(R.id.activity_content_list_detail_tv_no);
             ll_hide = (LinearLayout) itemView.findViewById(R.id.layout_content_detail_listview_item_hind);
@@ -297,11 +303,12 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * @param position 第几条播放
      */
     private void playControl(int position) {
-        // mFileId is saved here so that onCompletion counts the play against this file. With an
+        // mPlayFileId is saved here so that onCompletion counts the play against this file. With an
         // empty URL nothing plays, but the row is already selected and expanded.
         mFileUrl = mFileList.get(position).getFile();
         mFileId = mFileList.get(position).getId();
         if (TextUtils.isEmpty(mFileUrl)) return;
+        mPlayFileId = mFileId;
         playOnlineBackground(mFileUrl);
     }
 
@@ -351,13 +358,14 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
                 //更新播放次数
-                updatePlayCount(mFileId);
+                updatePlayCount(mPlayFileId);
             }
 
             @Override
             public void onError(String msg, Object source, AudioPlayerManager mediaPlayerManager) {
                 LogUtils.e("urr---->onError()");
                 isShowAnimation = false;
+                isShowLoding = false;
                 notifyItemChanged(selectPosition);
             }
 
@@ -391,6 +399,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
         if (isPause) {
             isPause = false;
         }
+        isCompleTag = false;
     }
 
     /**
