@@ -46,7 +46,7 @@ public class ADEngine {
      * 只实例化一次
      */
     public static ADEngine getInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (instance == null) {
             instance = new ADEngine();
         }
@@ -97,6 +97,7 @@ public class ADEngine {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        callBack.failure("网络请求失败");
                     }
                 }) {
             @Override
@@ -151,6 +152,7 @@ public class ADEngine {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (callBack != null) callBack.failure("网络请求失败");
                     }
                 }) {
             @Override
@@ -240,6 +242,7 @@ public class ADEngine {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        callback.failure();
                     }
                 }) {
             @Override
