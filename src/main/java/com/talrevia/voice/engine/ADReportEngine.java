@@ -84,7 +84,9 @@ public class ADReportEngine {
                             }
 
                         } catch (JSONException e) {
-                            callBack.failure("json解析异常");
+                            if (callBack != null) {
+                                callBack.failure("json解析异常");
+                            }
                             e.printStackTrace();
                         }
 
@@ -93,6 +95,9 @@ public class ADReportEngine {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (callBack != null) {
+                            callBack.failure("请求出错" + error.getMessage());
+                        }
                     }
                 }) {
             @Override
