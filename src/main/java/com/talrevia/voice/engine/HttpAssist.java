@@ -39,8 +39,9 @@ public class HttpAssist {
      */
     static void upload(String url, File file, Context context, HttpCallBackListener listener) {
         String boundary = UUID.randomUUID().toString();
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(TIME_OUT);
             conn.setReadTimeout(TIME_OUT);
             conn.setDoOutput(true);
@@ -52,27 +53,31 @@ public class HttpAssist {
                 }
             }
             conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
-            DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-            out.write(("--" + boundary + "\r\n"
-                    + "Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n"
-                    + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.write(Files.readAllBytes(file.toPath()));
-            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-            out.flush();
-            out.close();
+            try (DataOutputStream out = new DataOutputStream(conn.getOutputStream())) {
+                out.write(("--" + boundary + "\r\n"
+                        + "Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n"
+                        + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(Files.readAllBytes(file.toPath()));
+                out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
 
             int code = conn.getResponseCode();
-            InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
             ByteArrayOutputStream response = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int len;
-            while (in != null && (len = in.read(buffer)) != -1) {
-                response.write(buffer, 0, len);
+            try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+                byte[] buffer = new byte[4096];
+                int len;
+                while (in != null && (len = in.read(buffer)) != -1) {
+                    response.write(buffer, 0, len);
+                }
             }
-            conn.disconnect();
             listener.onFinish(response.toString("UTF-8"));
         } catch (Exception e) {
             listener.onError(e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
