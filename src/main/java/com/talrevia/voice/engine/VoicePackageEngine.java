@@ -2,6 +2,7 @@ package com.talrevia.voice.engine;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -95,6 +96,7 @@ public class VoicePackageEngine{
                             }
                         }catch (JSONException e){
                             e.printStackTrace();
+                            categoryCallBack.failed("Json解析异常");
                         }
                     }
                 },
@@ -137,6 +139,7 @@ public class VoicePackageEngine{
                         }catch (Exception e){
                             System.err.print("json解析异常~~~~~~~~~~~~~~~~~~~~~~~~");
                             e.printStackTrace();
+                            listCategoryLevelCallBack.failed("Json解析异常");
                         }
                     }
                 },
@@ -194,6 +197,7 @@ public class VoicePackageEngine{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        contentCallBack.fail("网络请求失败");
                     }
                 }
         ) {
@@ -277,6 +281,7 @@ public class VoicePackageEngine{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        contentDetailCallBack.fail("网络请求失败");
                     }
                 }
         ) {
@@ -322,7 +327,7 @@ public class VoicePackageEngine{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        favCallBack.fail("网络请求失败");
                     }
                 }
         ){
@@ -364,6 +369,7 @@ public class VoicePackageEngine{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        callBack.fail("网络请求失败");
                     }
                 }
         ){
@@ -409,12 +415,14 @@ public class VoicePackageEngine{
                             }
                         }catch (JSONException e){
                             e.printStackTrace();
+                            listCollectionCallBack.fail("Json解析异常");
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        listCollectionCallBack.fail("网络请求失败");
                     }
                 }
         ) {
@@ -501,7 +509,7 @@ public class VoicePackageEngine{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        likeCallBack.fail("网络请求失败");
                     }
                 }
         ){
@@ -537,12 +545,14 @@ public class VoicePackageEngine{
                             }
                         }catch (JsonSyntaxException e){
                             e.printStackTrace();
+                            contentCallBack.fail("Json解析异常");
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        contentCallBack.fail("网络请求失败");
                     }
                 }
         ) {
@@ -579,12 +589,14 @@ public class VoicePackageEngine{
                             }
                         }catch (JsonSyntaxException e){
                             e.printStackTrace();
+                            callBack.fail("Json解析异常");
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        callBack.fail("网络请求失败");
                     }
                 }
         ) {
@@ -603,15 +615,20 @@ public class VoicePackageEngine{
         final String params = "content="+content;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("http://api.example/api/voice/getTextToVoice").append("?");
-        stringBuilder.append(params);
+        stringBuilder.append("content=").append(Uri.encode(content));
         StringRequest stringRequest = new StringRequest(stringBuilder.toString(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        TextToVoiceEntity data = new Gson().fromJson(response,TextToVoiceEntity.class);
-                        TextToVoiceData content = data.getData();
-                        if(data.getCode() != 0 || content.getFileUrl().isEmpty()){
-                            textToSpeechCallBack.fail(data.getMessage());
+                        TextToVoiceEntity data;
+                        try {
+                            data = new Gson().fromJson(response,TextToVoiceEntity.class);
+                        }catch (JsonSyntaxException e){
+                            data = null;
+                        }
+                        TextToVoiceData content = data == null ? null : data.getData();
+                        if(content == null || data.getCode() != 0 || TextUtils.isEmpty(content.getFileUrl())){
+                            textToSpeechCallBack.fail(data == null ? "服务器异常" : data.getMessage());
                             return;
                         }
                         String filePaths = PathUtils.getExternalAppFilesPath();
