@@ -132,6 +132,7 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
     private View recodeListLayout;
     private ListView recodeListView;
     private TextView mDelayTiemeTex;
+    private String mTitleBeforeDelay = "";
     private float lastWindowWidth = 0.0F;
     private float lastWindowHeight = 0.0F;
     /**
@@ -248,7 +249,7 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
      * isShow is cleared even when nothing was removed.
      */
     public void removeView$hind() {
-        if (isShowing()) {
+        if (mWindowView.getParent() != null) {
             mWindowManager.removeView(mWindowView);
         }
         isShow = false;
@@ -336,6 +337,10 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
             @Override
             public void fail(String msg) {
                 progressBar.setVisibility(GONE);
+                if (isLoadMore) {
+                    mCurrentPage--;
+                }
+                stopLoadView();
                 // This server message means the session is not logged in. The login tip replaces
                 // the list instead of a toast.
                 if (msg.contains("1010用户未登录")) {
@@ -576,6 +581,8 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
         if (isLoadMore) {
             refresh_layout.finishLoadMore();
         }
+        isRefresh = false;
+        isLoadMore = false;
     }
 
     private void setRefreshAndLoadMore() {
@@ -713,7 +720,7 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
     }
 
     /**
-     * The cached detail is reused only when contentId equals the id last requested. Otherwise it
+     * The cached detail is reused only when contentId equals the id of the detail last loaded. Otherwise it
      * is fetched again.
      */
     private void inflateVoicePackageDetailLayout(int contentId) {
@@ -726,11 +733,11 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
     }
 
     private void getVoiceDetailList(int contentId) {
-        // Recorded at request time, before the response arrives.
-        lastContentId = contentId;
         VoicePackageEngine.getInstance(mContext.getApplicationContext()).viewContent(contentId, new ContentDetailCallBack() {
             @Override
             public void success(ContentDetail data) {
+                // Recorded together with the detail it belongs to.
+                lastContentId = contentId;
                 mVoiceDetail = data;
                 initVoiceDetailListData(data);
             }
@@ -870,7 +877,7 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
 
     /**
      * playing == 1 replaces the title with the countdown text. Any other value hides the countdown
-     * and always sets the title to "收藏详情", whatever page is showing.
+     * and restores the title that was shown before the countdown.
      */
     private void setDelayPlayTimeTips(int playing, long time) {
 
@@ -878,14 +885,19 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
             return;
         }
         if (1 == playing) {
+            if (mTitleTxt.getVisibility() == View.VISIBLE) {
+                mTitleBeforeDelay = getTitle();
+            }
             setTitle("");
             mTitleTxt.setVisibility(View.GONE);
             mDelayTiemeTex.setVisibility(VISIBLE);
             mDelayTiemeTex.setText((time/1000) + "");
         } else {
+            if (mTitleTxt.getVisibility() != View.VISIBLE) {
+                setTitle(mTitleBeforeDelay);
+            }
             mDelayTiemeTex.setVisibility(View.GONE);
             mTitleTxt.setVisibility(View.VISIBLE);
-            setTitle("收藏详情");
         }
 
     }
