@@ -212,6 +212,10 @@ public class CollectionFragment extends BaseFragment implements UserContract.Vis
             @Override
             public void fail(String msg) {
                 ctrlProgressBar(false);
+                if (isLoadMore && mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
+                stopLoadView();
                 LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, msg);
             }
 
@@ -406,6 +410,7 @@ public class CollectionFragment extends BaseFragment implements UserContract.Vis
         public void onReceive(Context context, Intent intent) {
             if("action.shfy.login".equals(intent.getAction())){
                 dataList.clear();
+                mCurrentPage = 1;
                 getCollectionList();
                 if (loginBtn!=null)loginBtn.setVisibility(View.GONE);
             }else if("action.shfy.logout".equals(intent.getAction())){
