@@ -439,6 +439,10 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
             @Override
             public void fail(String msg) {
                 TipsUtil.getInstance().showToast(mContext, msg);
+                if (flag != 0) {
+                    if (isLoadMore) mCurrentPage = page - 1;
+                    stopLoadView();
+                }
             }
 
             @Override
@@ -460,6 +464,37 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
                     return;
                 }
                 progressBarLayout.setVisibility(View.GONE);
+            }
+        }, page);
+    }
+
+    /**
+     * 依次重新加载第 page 页到第 lastPage 页，上一页返回后再请求下一页
+     */
+    private void reloadToPage(int categoryId, int page, int lastPage) {
+        VoicePackageEngine.getInstance(mContext).listContent(categoryId, new ListContentCallBack() {
+            @Override
+            public void fail(String msg) {
+                TipsUtil.getInstance().showToast(mContext, msg);
+            }
+
+            @Override
+            public void success(CategoryContent categoryContent) {
+                if (categoryContent != null) {
+                    mMaxPage = categoryContent.getPageInfo().getTotalPages();
+                    mCurrentPage = categoryContent.getPageInfo().getCurrentPage();
+                    if (page == 1) {
+                        setCategoryContent(categoryContent.getData());
+                    } else {
+                        setLoadMoreData(categoryContent);
+                    }
+                }
+                if (null != progressBarLayout) {
+                    progressBarLayout.setVisibility(View.GONE);
+                }
+                if (page < lastPage && categoryId == mCategoryId) {
+                    reloadToPage(categoryId, page + 1, lastPage);
+                }
             }
         }, page);
     }
@@ -491,8 +526,8 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
     }
 
     private void setCategoryContent(List<CategoryContent.DataBean> data) {
-        // An empty or null result keeps the previous list and adapter in place.
-        if (data == null || data.size() <= 0) return;
+        // A null result keeps the previous list and adapter in place.
+        if (data == null) return;
         this.mCategoryContentList = data;
         initContentRecyclerView(data);
     }
@@ -999,17 +1034,12 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
             shareBtnIsShow = false;
         }
         // After a reward-ad, login or lock change, the list is rebuilt to the same depth. Page 1
-        // is requested in replace mode, then pages 2 through mCurrentPage are appended. With
-        // mCurrentPage 3 this sends page 1, then 2 and 3. Each response overwrites mCurrentPage
-        // with the page it carries.
+        // is requested in replace mode, then pages 2 through mCurrentPage are appended, each
+        // after the previous response. With mCurrentPage 3 this sends page 1, then 2 and 3.
+        // Each response overwrites mCurrentPage with the page it carries.
         if (adLocked == true) {
             if (mCurrentPage > 1) {
-                getCategoryContentFirst(mCategoryId, 1, 0);//首页查询只在数据为空的时候执行一次，此处需要做一次查询恢复原状
-                if (mCurrentPage >= 2) {
-                    for (int i = 2; i <= mCurrentPage; i++) {
-                        getCategoryContentFirst(mCategoryId, i, 1);
-                    }
-                }
+                reloadToPage(mCategoryId, 1, mCurrentPage);//首页查询只在数据为空的时候执行一次，此处需要做一次查询恢复原状
             } else {
                 getCategoryContentFirst(mCategoryId, 1, 0);
             }
