@@ -155,7 +155,8 @@ public class OneFragment extends BaseFragment {
         this.cvTextToSpeech = (CardView) mView.findViewById(R.id.cv_text_to_speech);
         // The text-to-speech card is hidden entirely, not just disabled, when the config turns TTS
         // off.
-        this.cvTextToSpeech.setVisibility(ConfigInfo.getInstance().getData().getIsShowTTS() ? View.VISIBLE : View.GONE);
+        ConfigInfo.DataBean config = ConfigInfo.getInstance().getData();
+        this.cvTextToSpeech.setVisibility(null != config && config.getIsShowTTS() ? View.VISIBLE : View.GONE);
         initAdapter();
     }
 
@@ -269,9 +270,8 @@ public class OneFragment extends BaseFragment {
                 dataBean.setCategoryId(R.drawable.icon_home_my_collect);
                 // Inserts a shortcut tile at index 1, the second cell of the two-column grid. Its
                 // id of -2 marks it for dealVoiceThumbClick, and it carries a drawable id in
-                // categoryId. add(1, …) needs the server list to hold at least one item; on an
-                // empty list it throws IndexOutOfBoundsException.
-                data.add(1, dataBean);
+                // categoryId. On an empty server list the tile goes at index 0 instead.
+                data.add(Math.min(1, data.size()), dataBean);
                 mHotVoiceAdapter.setNewInstance(data);
             }
 
