@@ -115,9 +115,11 @@ public class RecodeListFragment extends BaseFragment {
         // The query result replaces the list outright. The click handler indexes into this list,
         // so its order must match what the adapter shows.
         recodeFileList = initDate();
-        // On an empty result, the previous adapter and the tip's visibility are left exactly as
-        // they were.
+        // On an empty result, the tip is shown and the list is cleared.
         if (recodeFileList.size() == 0) {
+            Tips.setVisibility(View.VISIBLE);
+            adapter = new RecorderListAdapter(mContext, recodeFileList, FileCallBackImple);
+            listView.setAdapter(adapter);
             return;
         }
 
