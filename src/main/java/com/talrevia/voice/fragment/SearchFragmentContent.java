@@ -54,6 +54,7 @@ public class SearchFragmentContent extends BaseFragment {
     private String name; //搜索输入框的内容
     private int mCurrentPage = 1;//当前页
     private int mMaxPage = 1;//最大页
+    private int mReloadUntilPage = 0;
 
     //下拉刷新
     private SmartRefreshLayout refresh_layout;
@@ -95,6 +96,10 @@ public class SearchFragmentContent extends BaseFragment {
         mContext = getContext();
 
         initContentWidget(view);
+        if (mContentDateList != null) {
+            setFileCount(mContentDateList);
+            mContentAdapter.setData(mContentDateList);
+        }
 
         tvContent.setText(name);
 
@@ -128,8 +133,9 @@ public class SearchFragmentContent extends BaseFragment {
         super.onResume();
         MobclickAgent.onPageStart("SearchFragmentContent");
         // After a VIP click or an ad unlock, every page loaded so far is requested again so lock
-        // states refresh. For example, with mCurrentPage 3, pages 1, 2 and 3 are fetched. The
-        // page-1 response replaces the list and the others append to it.
+        // states refresh. For example, with mCurrentPage 3, pages 1, 2 and 3 are fetched in order,
+        // each after the previous response. The page-1 response replaces the list and the others
+        // append to it.
         if (vipLocked) {
             mContentDateList.clear();
             if (mContentAdapter != null) {
@@ -137,9 +143,8 @@ public class SearchFragmentContent extends BaseFragment {
             }
 
             if (mCurrentPage >= 1) {
-                for (int page = 1; page <= mCurrentPage; page++) {
-                    searchVoiceContent(keyWord, page);
-                }
+                mReloadUntilPage = mCurrentPage;
+                searchVoiceContent(keyWord, 1);
             }
 
             // Cleared so the reload runs once per unlock and not on every resume.
@@ -164,14 +169,13 @@ public class SearchFragmentContent extends BaseFragment {
     private void inflaterContentData(SearchContent searchContent) {
         SearchContent.PageInfoBean pageInfo = searchContent.getPageInfo();
         List<SearchContent.DataBean> data = searchContent.getData();
-        // When either part is missing, nothing is shown and any spinning refresh or load indicator
-        // keeps running.
+        //关闭下拉刷新和上拉加载显示
+        stopLoadView();
+
+        // When either part is missing, nothing is shown.
         if (pageInfo == null || data == null) {
             return;
         }
-
-        //关闭下拉刷新和上拉加载显示
-        stopLoadView();
 
         if (1 == pageInfo.getCurrentPage()) {//第1页
             mContentDateList = data;
@@ -273,6 +277,11 @@ public class SearchFragmentContent extends BaseFragment {
             @Override
             public void fail(String msg) {
                 TipsUtil.getInstance().showToast(mContext, msg);
+                mReloadUntilPage = 0;
+                stopLoadView();
+                if (isLoadMore && mCurrentPage == page) {
+                    mCurrentPage = page - 1;
+                }
             }
 
             @Override
@@ -283,9 +292,17 @@ public class SearchFragmentContent extends BaseFragment {
 
                 // Each response overwrites both counters, so the most recently answered page
                 // becomes the current one.
-                mMaxPage = searchContent.getPageInfo().getTotalPages();//最大页数
-                mCurrentPage = searchContent.getPageInfo().getCurrentPage();//当前页数
+                SearchContent.PageInfoBean pageInfo = searchContent.getPageInfo();
+                if (pageInfo != null) {
+                    mMaxPage = pageInfo.getTotalPages();//最大页数
+                    mCurrentPage = pageInfo.getCurrentPage();//当前页数
+                }
                 inflaterContentData(searchContent);
+                if (pageInfo != null && mCurrentPage < mReloadUntilPage) {
+                    searchVoiceContent(keyWord, mCurrentPage + 1);
+                } else {
+                    mReloadUntilPage = 0;
+                }
             }
         });
 
@@ -369,16 +386,17 @@ public class SearchFragmentContent extends BaseFragment {
                 }
 
                 // Only the keyword, the page count and the first data set are taken from the
-                // broadcast. mCurrentPage keeps its starting value of 1.
+                // broadcast. mCurrentPage is reset to 1.
                 keyWord = searchContent.getKeyWord();
                 LogUtils.e("接收到的keyWork=" + keyWord);
 
                 mMaxPage = searchContent.getPageInfo().getTotalPages();
+                mCurrentPage = 1;
                 mContentDateList = searchContent.getData();
-                setFileCount(mContentDateList);
-                // The adapter is null until onCreateView runs, so the data is stored but not
-                // displayed yet.
+                // The adapter is null until onCreateView runs, so the data is stored and
+                // displayed there.
                 if (mContentAdapter != null) {
+                    setFileCount(mContentDateList);
                     mContentAdapter.setData(mContentDateList);
                 }
             }
