@@ -57,6 +57,7 @@ public class SearchFragmentFile extends BaseFragment {
     private String keyWord;
     private Context mContext;
     private int mCurrentPage = 1;
+    private int mReloadUntilPage = 0;
     private int mMaxPage = 1;
     private boolean isRefresh; // 是否是刷新
     private boolean isLoadMore; // 是否是加载
@@ -110,26 +111,25 @@ public class SearchFragmentFile extends BaseFragment {
     public void onResume() {
         // keyWord stays null until the broadcast sets it, so nothing is fetched on resume before
         // the first search result arrives.
-        if (!TextUtils.isEmpty(keyWord)) {
+        if (!TextUtils.isEmpty(keyWord) && 1 == mCurrentPage && !vipLocked) {
             searchVoiceFile(keyWord, mCurrentPage);
         }
         super.onResume();
         MobclickAgent.onPageStart("SearchFragmentFile");
         //如果try弹窗点击付费标志位为true页面从加锁变为了全部不存在锁了状态改变了就需要重新加载页面
         if (vipLocked) {
-            // After an unlock, every page seen so far (1 through mCurrentPage) is fetched again so
-            // the items show their new lock state. In inflaterFileData, page 1 replaces the list
-            // and any other page appends to it.
+            // After an unlock, every page seen so far (1 through mCurrentPage) is fetched again, one
+            // after another, so the items show their new lock state. In inflaterFileData, page 1
+            // replaces the list and any other page appends to it.
             mFileDateList.clear();
             if (null != mFileAdapter) {
                 mFileAdapter.clearAll();
             }
             if (mCurrentPage >= 1) {
-                for (int i = 1; i <= mCurrentPage; i++) {
-                    searchVoiceFile(keyWord, i);
-                }
+                mReloadUntilPage = mCurrentPage;
+                searchVoiceFile(keyWord, 1);
             }
-            // The flag is cleared once the requests have been issued, so each unlock triggers only
+            // The flag is cleared once the reload has started, so each unlock triggers only
             // one full reload.
             vipLocked = false;
         }
@@ -199,6 +199,11 @@ public class SearchFragmentFile extends BaseFragment {
         VoiceSearchEngine.getInstance(mContext).searchFile(pageNum, word, new FileSearchCallBack() {
             @Override
             public void fail(String msg) {
+                mReloadUntilPage = 0;
+                stopLoadView();
+                if (isLoadMore && mCurrentPage == pageNum) {
+                    mCurrentPage = pageNum - 1;
+                }
                 TipsUtil.getInstance().showToast(mContext, msg);
             }
 
@@ -212,6 +217,11 @@ public class SearchFragmentFile extends BaseFragment {
                 mMaxPage = searchFile.getPageInfo().getTotalPages();
                 mCurrentPage = searchFile.getPageInfo().getCurrentPage();
                 inflaterFileData(searchFile);
+                if (mCurrentPage < mReloadUntilPage) {
+                    searchVoiceFile(word, mCurrentPage + 1);
+                } else {
+                    mReloadUntilPage = 0;
+                }
             }
         });
     }
@@ -334,9 +344,12 @@ public class SearchFragmentFile extends BaseFragment {
                 }
                 // The broadcast keyword becomes the one used by refresh, load-more and resume.
                 keyWord = mSearchFile.getKeyWord();
+                mCurrentPage = 1;
                 mMaxPage = mSearchFile.getPageInfo().getTotalPages();
                 mFileDateList = mSearchFile.getData();
-                setFileCount(mFileDateList);
+                if (null != fileSize) {
+                    setFileCount(mFileDateList);
+                }
                 // The adapter is null if the broadcast arrives before onCreateView, and the list
                 // is then only shown by a later fetch.
                 if (null != mFileAdapter) {
