@@ -42,9 +42,17 @@ public class UserPresenter implements UserContract.Presenter {
 
     }
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null)
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return sRequestQueue;
+    }
+
     @Override
     public void bindPhone(final Context context,String phoneNumber, String code) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         Map<String, String> params = new HashMap<>();
         params.put("mobile",phoneNumber);
         params.put("verifyCode",code);
@@ -73,6 +81,7 @@ public class UserPresenter implements UserContract.Presenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                TipsUtil.getInstance().showToast(context,"网络请求失败");
             }
         }) {
             @Override
@@ -85,7 +94,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void getVerifyCodeByBindMobile(final String phoneNumber, final Context context) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         Map<String, String> params = new HashMap<>();
         params.put("mobile",phoneNumber);
         JSONObject jsonObject = new JSONObject(params);
@@ -111,6 +120,7 @@ public class UserPresenter implements UserContract.Presenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                TipsUtil.getInstance().showToast(context,"网络请求失败");
             }
         }) {
             @Override
@@ -123,7 +133,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void loginByUserToken(final Context context, final int id) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         Map<String, String> params = new HashMap<>();
         JSONObject jsonObject = new JSONObject(params);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "http://api.example/api/user/loginByUserToken",
@@ -137,6 +147,7 @@ public class UserPresenter implements UserContract.Presenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                TipsUtil.getInstance().showToast(context,"网络请求失败");
             }
         }) {
             @Override
