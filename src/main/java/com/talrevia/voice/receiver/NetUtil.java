@@ -28,16 +28,19 @@ public class NetUtil {
 
     public int getNetworkStatus(Context context) {
         boolean hasMobileNet = false; // 是否有移动网络
+        boolean hasWifiNet = false; // 是否有WiFi网络
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                if (wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+                boolean wifiOn = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+                boolean mobileOn = mobileNetworkInfo != null && mobileNetworkInfo.isConnected();
+                if (wifiOn && mobileOn) {
                     return NETWORK_WIFI_MOBILE;
-                } else if (wifiNetworkInfo.isConnected() && !mobileNetworkInfo.isConnected()) {
+                } else if (wifiOn && !mobileOn) {
                     return NETWORK_WIFI;
-                } else if (!wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+                } else if (!wifiOn && mobileOn) {
                     return NETWORK_MOBILE;
                 } else {
                     return NETWORK_NONE;
@@ -56,7 +59,11 @@ public class NetUtil {
                         boolean isConnected = networkInfo.isConnected();
                         NetworkInfo.DetailedState state = networkInfo.getDetailedState();
                         String stateName = state.name();
-                        hasMobileNet = hasMobileNet || isConnected;
+                        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                            hasWifiNet = hasWifiNet || isConnected;
+                        } else {
+                            hasMobileNet = hasMobileNet || isConnected;
+                        }
                     }
                 }
 
@@ -64,7 +71,11 @@ public class NetUtil {
         } catch (Exception e) {
             return NETWORK_WIFI;
         }
-        if (hasMobileNet) {
+        if (hasWifiNet && hasMobileNet) {
+            return NETWORK_WIFI_MOBILE;
+        } else if (hasWifiNet) {
+            return NETWORK_WIFI;
+        } else if (hasMobileNet) {
             return NETWORK_MOBILE;
         } else {
             return NETWORK_NONE;
