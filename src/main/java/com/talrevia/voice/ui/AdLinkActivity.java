@@ -66,7 +66,7 @@ public class AdLinkActivity extends BaseActivity implements View.OnClickListener
         try{
             Intent intent = getIntent();
             loadUrl = intent.getStringExtra("taskUrl");
-            needBrowseTime = intent.getIntExtra("taskTime",0);
+            needBrowseTime = intent.getIntExtra("taskTime",needBrowseTime);
         }catch (Exception e){
 
         }
