@@ -107,10 +107,9 @@ public class ContentDetailActivity extends BaseActivity implements ReloadEvent {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the share helper and pauses Glide work started for this screen on the
-        // application-level request manager.
+        // Releases the share helper. Glide loads for this screen are tied to the activity and end
+        // with it.
         UMShareUtil.getInstance(mContext).releaseUMShare();
-        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     private void init() {
@@ -379,6 +378,9 @@ public class ContentDetailActivity extends BaseActivity implements ReloadEvent {
         progressBar.setVisibility(View.GONE);
         setView(contentDetail);
 
+        if (voicePackageDetailAdapter != null) {
+            voicePackageDetailAdapter.releaseAudio();
+        }
         voicePackageDetailAdapter = new VoicePackageDetailAdapter(mContext, contentDetail.getData(), playCountCallback);
         contentDetailRecyclerView.setAdapter(voicePackageDetailAdapter);
         contentDetailRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
