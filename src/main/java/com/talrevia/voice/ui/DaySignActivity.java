@@ -175,8 +175,8 @@ public class DaySignActivity extends BaseActivity implements UserContract.Visito
     }
 
     private void ctrlAd(String scene, String type) {
-        // The overlay shown here is hidden only by noAd or by a successful listCheckin. After an
-        // ad it stays up until a dialog button reloads the list.
+        // The overlay shown here is hidden by noAd, by a failed check-in or by any listCheckin
+        // result. After a successful ad check-in it stays up until a dialog button reloads the list.
         ctrlProgress(true);
         AdControlerUtils.getInstance(mContext).ctrlAd(scene, type, new ADParamsImp());
 
@@ -216,12 +216,13 @@ public class DaySignActivity extends BaseActivity implements UserContract.Visito
             @Override
             public void failure(String errorMessage) {
                 TipsUtil.getInstance().showToast(mContext, errorMessage);
+                ctrlProgress(false);
             }
 
             @Override
             public void success(CheckIn checkIn) {
                 // Hidden before the null check, so the overlay clears even when the result is
-                // null. A failure only shows a toast.
+                // null. A failure shows a toast and also clears the overlay.
                 ctrlProgress(false);
                 if (checkIn == null) return;
                 inflaterRv(checkIn);
@@ -240,6 +241,7 @@ public class DaySignActivity extends BaseActivity implements UserContract.Visito
             @Override
             public void failure(String errorMessage) {
                 TipsUtil.getInstance().showToast(mContext, errorMessage);
+                ctrlProgress(false);
             }
 
             @Override
