@@ -344,6 +344,8 @@ public class ExchangeShopActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void failure(String message) {
                 ctrlProgress(false);
+                stopLoadView();
+                if (isLoadMore && mCurrentPage > 1) mCurrentPage--;
                 //交给登录失效处理
                 LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, message);
             }
