@@ -99,15 +99,15 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     private void setContactValues() {
         exceptionDeal = (TextView) findViewById(R.id.exception_deal_tv);
         exceptionDeal.getPaint().setFakeBoldText(true);
-        // Paint.setFlags replaces the whole flag set, which clears anti-aliasing. That is why
-        // setAntiAlias is applied again after it. The same holds for the second link.
-        exceptionDeal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Paint.setFlags replaces the whole flag set, so the current flags are kept and the
+        // underline flag is added to them. setAntiAlias is applied after it. The same holds for the second link.
+        exceptionDeal.getPaint().setFlags(exceptionDeal.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         exceptionDeal.getPaint().setAntiAlias(true);
         exceptionDeal.setOnClickListener(this);
 
         customServer = (TextView) findViewById(R.id.contact);
         customServer.getPaint().setFakeBoldText(true);
-        customServer.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        customServer.getPaint().setFlags(customServer.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         customServer.getPaint().setAntiAlias(true);
         customServer.setOnClickListener(this);
     }
