@@ -368,6 +368,10 @@ public class LoginActivity extends BaseActivity {
             public void failure(String failureContent) {
                 //设置为非游客
                 ConfigInfo.getInstance().getData().setIsGuest(0);
+                TipsUtil.getInstance().showToast(mContext, failureContent);
+                // 发登陆成功广播
+                setLoginStatus("action.shfy.login");
+                finish();
             }
         });
     }
@@ -393,6 +397,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void failure(String content) {
+                TipsUtil.getInstance().showToast(mContext, content);
             }
         });
     }
@@ -506,7 +511,7 @@ public class LoginActivity extends BaseActivity {
 
                         @Override
                         public void failure(String failureContext) {
-
+                            TipsUtil.getInstance().showToast(mContext, failureContext);
 
                         }
                     });
