@@ -45,6 +45,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         middleTab.setOnClickListener(this);
         settingsTab.setOnClickListener(this);
         findViewById(R.id.middle_layout).setOnClickListener(this);
+        if (savedInstanceState != null) {
+            oneFragment = (OneFragment) getSupportFragmentManager().findFragmentByTag(OneFragment.class.getName());
+            middleFragment = (MiddleFragment) getSupportFragmentManager().findFragmentByTag(MiddleFragment.class.getName());
+            settingFragment = (SettingFragment) getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName());
+            for (Fragment fragment : new Fragment[]{oneFragment, middleFragment, settingFragment}) {
+                if (fragment != null && !fragment.isHidden()) currentFragment = fragment;
+            }
+        }
         setTabHome();
 
         discountReceiver = new DiscountReceiver();
@@ -101,7 +109,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, fragment.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
         currentFragment = fragment;
