@@ -420,6 +420,7 @@ public class RecorderActivity extends BaseActivity implements UserContract.Visit
                         }
                         // 0 leaves the button background unchanged.
                         changeRecodeBtnStatus("长按开始录制", 0);
+                        isVip = 0;
                     }
                     break;
                 default:
