@@ -244,6 +244,7 @@ public class SearchActivity extends BaseActivity {
             String searchKey = editText.getText().toString().replaceAll(" ", "");
             if(TextUtils.isEmpty(searchKey)) {
                 TipsUtil.getInstance().showToast(mContext, "搜索内容为空！");
+                return;
             } else {
                 try {
                     // The key is URL-encoded as UTF-8, so "a&b" is stored as "a%26b". This encoded
@@ -253,8 +254,8 @@ public class SearchActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            // This runs for an empty key too. search() then gets whatever value already holds, and
-            // it shows its own toast when that is null or empty.
+            // This runs only for a non-empty key. search() still shows its own toast when value is
+            // null or empty.
             showProgress();
             search(value);
         }

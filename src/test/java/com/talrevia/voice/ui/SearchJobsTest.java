@@ -37,7 +37,7 @@ public class SearchJobsTest {
 
         edit.setText("  ");
         enter(edit);
-        assertEquals("搜索内容不可为空!", ShadowToast.getTextOfLatestToast());
+        assertEquals("搜索内容为空！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, search.findViewById(R.id.framlayout).getVisibility());
 
         edit.setText("撒 娇");
