@@ -243,7 +243,7 @@ public class SendTipDigAct extends Activity {
      * @param url
      */
     private void initPlayer(String url) {
-        audioPlayerManager = AudioPlayerManager.get(mContext);
+        audioPlayerManager = AudioPlayerManager.get(getApplicationContext());
         audioPlayerManager.setDataSource(url)
                 .setCallback(new PlayerCallback() {
                     @Override
@@ -286,7 +286,7 @@ public class SendTipDigAct extends Activity {
                         // Marks completion so the next call with the same URL restarts playback
                         // rather than pausing. mFileId may be -1 when its extra was absent.
                         isCompleTag = true;
-                        VoicePackageEngine.getInstance(mContext).playFile(mFileId);
+                        VoicePackageEngine.getInstance(getApplicationContext()).playFile(mFileId);
                     }
 
                     @Override
