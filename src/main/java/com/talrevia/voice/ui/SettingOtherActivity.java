@@ -332,6 +332,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void fail(String failMessage) {
                                 TipsUtil.getInstance().showToast(mContext, failMessage);
+                                progressDialog.dismiss();
                             }
                         });
                     }
@@ -373,6 +374,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void fail(String failMessage) {
                         TipsUtil.getInstance().showToast(mContext, failMessage);
+                        progressDialog.dismiss();
                     }
                 });
             }
@@ -435,7 +437,12 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     //游客登录成功时刷新页面
     @Override
     public void visitorLoginSuccess(UserEntity userEntity, int type) {
+        boolean wantFloatingWindow = checkBox.isChecked();
         updateViews();
+        if (wantFloatingWindow) {
+            // Now logged in, so the checkbox listener opens the floating window.
+            checkBox.setChecked(true);
+        }
     }
 
     @Override
