@@ -385,7 +385,7 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                 linkTaskIsFinish(data, size);
 
                 if (taskListAdapter == null) return;
-                mDataBeanList.addAll(normalList);
+                mDataBeanList = normalList;
                 taskListAdapter.setData(mDataBeanList);
                 taskListAdapter.notifyDataSetChanged();
             }
@@ -419,6 +419,8 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFail(int channel, @NotNull String message, int type) {
                 super.onFail(channel, message, type);
+                TipsUtil.getInstance().showToast(mContext, "暂无广告");
+                ctrlProgress(false);
             }
 
             @Override
@@ -507,8 +509,8 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
     /**
      * Splits one page of tasks. Non-link tasks go to normalList in their original order. Of the
      * link tasks, only the first with status 1 is kept in linkList. If none has status 1, all link
-     * tasks are kept. Exactly one link task, the one at linkItemPosition, is then appended as the
-     * last entry of normalList.
+     * tasks are kept. If any link task exists, exactly one, the one at linkItemPosition, is then
+     * appended as the last entry of normalList.
      */
     private void linkTaskIsFinish(List<TaskList.DataBean> dataBeanList, int size) {
         if (size > 0) {
@@ -530,9 +532,11 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
             }
 
             if (linkList.size() > 0) {
+                if (linkItemPosition >= linkList.size()) linkItemPosition = 0;
                 normalList.add(linkList.get(linkItemPosition));
-            } else {
+            } else if (tempLinkList.size() > 0) {
                 linkList.addAll(tempLinkList);
+                if (linkItemPosition >= linkList.size()) linkItemPosition = 0;
                 normalList.add(linkList.get(linkItemPosition));
             }
             tempLinkList.clear();
@@ -944,6 +948,8 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void failure(String msg) {
             ctrlProgress(false);
+            stopLoadView();
+            if (isLoadMore && mCurrentPage > 1) mCurrentPage--;
         }
     }
 
