@@ -179,9 +179,10 @@ class TextToSpeechActivity :AppCompatActivity() {
     private fun postTextToSpeech(text : String){
         mLoadingPopupView.show()
         VoicePackageEngine.getInstance(this).getTextToVoice(text,object :TextToSpeechCallBack{
-            // On failure only the popup is closed; the typed text stays.
+            // On failure the popup is closed and the message is shown; the typed text stays.
             override fun fail(msg: String?) {
                 mLoadingPopupView.dismiss()
+                ToastUtils.showLong(if (msg.isNullOrEmpty()) "生成失败" else msg)
             }
 
             // The input is cleared before the next page opens, so returning shows an empty box
