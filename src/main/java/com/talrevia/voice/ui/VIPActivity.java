@@ -376,6 +376,7 @@ public class VIPActivity extends BaseActivity implements UserContract.VisitorLog
                     dealQueryResult(false, 0);
                     break;
                 case 1:
+                    isPaid = true;
                     TipsUtil.getInstance().showSuccessWindow(mContext, mVipTypeName,paymentResultCallback);
                     getVipInfo();
                     break;
@@ -421,11 +422,15 @@ public class VIPActivity extends BaseActivity implements UserContract.VisitorLog
         vipTypeAdapter = new VipTypeAdapter(mContext, list);
         vipTypeRecyclerView.setAdapter(vipTypeAdapter);
 
-        vipTypeAdapter.setClickPosition(0);
-        if (mTypeId == 0) {
-            mTypeId = vipTypeList.get(0).getId();
-            mVipTypeName = vipTypeList.get(0).getName();
+        int position = 0;
+        for (int i = 0; i < vipTypeList.size(); i++) {
+            if (vipTypeList.get(i).getId() == mTypeId) {
+                position = i;
+            }
         }
+        vipTypeAdapter.setClickPosition(position);
+        mTypeId = vipTypeList.get(position).getId();
+        mVipTypeName = vipTypeList.get(position).getName();
         setVipTypeRecyclerViewClickListener();
     }
 
@@ -448,11 +453,15 @@ public class VIPActivity extends BaseActivity implements UserContract.VisitorLog
         payWayList = list;
         payWayGridAdapter = new PayWayGridAdapter(mContext, list);
         payTypeGridView.setAdapter(payWayGridAdapter);
-        payTypeGridView.setSelection(0);
-        payWayGridAdapter.setClickPosition(0);
-        if (mWayId == 0) {
-            mWayId = payWayList.get(0).getId();
+        int position = 0;
+        for (int i = 0; i < payWayList.size(); i++) {
+            if (payWayList.get(i).getId() == mWayId) {
+                position = i;
+            }
         }
+        payTypeGridView.setSelection(position);
+        payWayGridAdapter.setClickPosition(position);
+        mWayId = payWayList.get(position).getId();
     }
 
     private void init() {

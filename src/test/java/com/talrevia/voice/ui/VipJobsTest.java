@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrevia.voice.R;
+import com.talrevia.voice.adapter.VipTypeAdapter;
 import com.talrevia.voice.engine.TestServer;
 import com.talrevia.voice.utils.SharedPreferencesUtil;
 import com.talrevia.voice.utils.VipIsValidUtil;
@@ -76,6 +77,30 @@ public class VipJobsTest {
         page.get().<GridView>findViewById(R.id.activity_vip_pay_type_grid).performItemClick(null, 1, 1);
         page.get().findViewById(R.id.activity_vip_commit_btn).performClick();
         until(() -> "该应用未安装".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aTypeChosenBeforeLeavingStaysShownAndIsTheOneOrdered() {
+        StubServer server = TestServer.start();
+        loggedInDevice();
+        ActivityController<VIPActivity> page = Robolectric.buildActivity(VIPActivity.class).setup();
+        RecyclerView types = page.get().findViewById(R.id.activity_vip_recyclerview);
+        until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 3);
+        types.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String chosen = text(types.findViewHolderForAdapterPosition(1).itemView, R.id.tv_totle_price);
+        types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vip_layout).performClick();
+        RecyclerView.Adapter<?> before = types.getAdapter();
+
+        // the prices reload on return, and the chosen type is still the one shown
+        page.pause().resume();
+        until(() -> types.getAdapter() != before);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((VipTypeAdapter) types.getAdapter()).clickPosition);
+        page.get().findViewById(R.id.activity_vip_commit_btn).performClick();
+        String payUrl = TestServer.whenOpened(VipBuyActivity.class).getStringExtra("url");
+        StubServer.Order order = server.orders.get(payUrl.substring(payUrl.lastIndexOf('/') + 1));
+        assertEquals(chosen, String.format("\uffe5%d.%02d", order.amount / 100, order.amount % 100));
     }
 
     @Test
