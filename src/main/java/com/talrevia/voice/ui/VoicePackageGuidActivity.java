@@ -48,7 +48,7 @@ public class VoicePackageGuidActivity extends BaseActivity {
            if(args.length != 2){
                System.out.println("输入的参数不正确。");
                System.out.println("例：java Copy 源文件路径 目标文件路径");
-               System.exit(1);
+               return;
            }
            // 声明File抽象路径名，用来表示文件和目录的路径名抽象表示形式
            File sourceFile = new File(args[0]);
@@ -57,7 +57,7 @@ public class VoicePackageGuidActivity extends BaseActivity {
            // 源文件不存在
            if(!sourceFile.exists()){
                System.out.println("源文件不存在！");
-               System.exit(1);
+               return;
            }
            InputStream input = null;
            OutputStream output = null;
@@ -95,6 +95,13 @@ public class VoicePackageGuidActivity extends BaseActivity {
                    input.close();
                    // 关闭输出流
                    output.close();
+               } catch (IOException e) {
+                   e.printStackTrace();
+               }
+           } else if (input != null) {
+               try {
+                   // 关闭输入流
+                   input.close();
                } catch (IOException e) {
                    e.printStackTrace();
                }
