@@ -84,7 +84,6 @@ public class VoiceTransferActivity extends AppCompatActivity {
     int voiceEffectType = 1;//变声样式
     private int mPosition, mType;
     private List<String> listName = null; //文件名称 集合
-    boolean processSucceeded = false;
     //列表数据
     private List<VoiceChangeType> voiceChangeTypeList = new ArrayList<>();
     private TextView countTimeTxT, playFileNameTextView;
@@ -96,8 +95,8 @@ public class VoiceTransferActivity extends AppCompatActivity {
 
     /**
      * Bound to the main looper so PlayerThread and SaveThread can post results from pool threads.
-     * Codes: 101 asks for a recording, 103 ends a save, 666 ends playback and is the only place
-     * isPlaying is cleared, 667 reports a playback error and only cancels the countdown.
+     * Codes: 101 asks for a recording, 103 ends a save, 104 reports a failed save, 666 ends
+     * playback, 667 reports a playback error; both 666 and 667 clear isPlaying.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -113,6 +112,10 @@ public class VoiceTransferActivity extends AppCompatActivity {
                     dismissProgress();
                     setSaveFileName();
                     break;
+                case 104:
+                    dismissProgress();
+                    TipsUtil.getInstance().showToast(mContext, "保存失败！");
+                    break;
                 case 602:
                     //提示授权
                     TipsUtil.getInstance().showInfo(VoiceTransferActivity.this, "请注意", "权限被拒绝，授权放可使用，请重新授权？");
@@ -127,6 +130,8 @@ public class VoiceTransferActivity extends AppCompatActivity {
                     break;
                 case 667:
                     TipsUtil.getInstance().showToast(mContext, "播放出错！");
+                    stopAnim();
+                    stopPlay();
                     cancelTimeCount();
                     break;
             }
@@ -140,7 +145,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
         public void onItemClick(int position, List<VoiceChangeType> typelist) {
 
             // Taps are ignored while a preview is running, because isPlaying is only cleared when
-            // 666 arrives.
+            // 666 or 667 arrives.
             if (isPlaying) {
                 return;
             }
@@ -364,6 +369,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
         mPosition = getIntent().getIntExtra("play_style_position", 1);
         setClickPosition(mPosition, false);
         mType = voiceChangeTypeList.get(mPosition).getType();//特效类型
+        changeVoiceItemSelect(mType);
         adapter.setRecyclerItemClickListener(itemClickListener);
         if (voiceChangeTypeList.size() > 0) {
             adapter.setData(voiceChangeTypeList);
@@ -381,7 +387,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // Save mode: 1 plus a fixed output path. Runs on the pool thread, so the result only
             // reaches the UI through mHandler; 103 hides the progress view and opens the name
             // dialog.
-            processSucceeded = Utils.fix(mPathSource, mType, 1, setSavePath(), tuneLevel, speedRatio);
+            boolean processSucceeded = Utils.fix(mPathSource, mType, 1, setSavePath(), tuneLevel, speedRatio);
 
             new StringBuilder().append("保存完毕--->").append(processSucceeded);
             if (processSucceeded) {
@@ -403,7 +409,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // Preview mode: 0 with an empty path. 666 is posted only after this call returns, so
             // the play button stays disabled and isPlaying stays true for as long as the call
             // takes.
-            processSucceeded = Utils.fix(mPathSource, mType, 0, "", tuneLevel, speedRatio);
+            boolean processSucceeded = Utils.fix(mPathSource, mType, 0, "", tuneLevel, speedRatio);
             new StringBuilder().append("播放完毕--->").append(processSucceeded);
             if (processSucceeded) {
                 sendEmptyMsg(666);
@@ -735,13 +741,15 @@ public class VoiceTransferActivity extends AppCompatActivity {
     private long getAudieDuration(String audieUrl) {
         // Returns 0 whenever the source cannot be opened or prepared.
         long duration = 0;
+        MediaPlayer mp = new MediaPlayer();
         try {
-            MediaPlayer mp = new MediaPlayer();
             mp.setDataSource(audieUrl);
             mp.prepare();
             duration = mp.getDuration();
             LogUtils.e("--tag 获取音频文件时长：" + mp.getDuration());
         } catch (Exception e) {
+        } finally {
+            mp.release();
         }
         return duration;
     }
@@ -857,6 +865,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             listName = null;
         }
         if (mHandler != null) {
+            mHandler.removeCallbacks(delayedPlayTask);
             mHandler = null;
         }
         cancelTimeCount();

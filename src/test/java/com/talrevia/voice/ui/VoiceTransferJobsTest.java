@@ -116,4 +116,18 @@ public class VoiceTransferJobsTest {
         assertFalse(sender.findViewById(R.id.voice_change_playBtn).isEnabled());
         assertTrue(SystemClock.uptimeMillis() - chosen >= 2000);
     }
+
+    @Test
+    public void savingBeforeTappingAStyleSavesTheStyleShown() throws Exception {
+        MainActivity main = TestServer.mainScreen();
+        String path = RecorderJobsTest.recording(app);
+        TestServer.payVip(main);
+        ActivityOpenUtil.getInstance().gotoVoiceTransferPage(main, path, path.substring(0, path.lastIndexOf('/') + 1), "recodeVoice.wav");
+        VoiceTransferActivity changer = Robolectric.buildActivity(VoiceTransferActivity.class, TestServer.opened(VoiceTransferActivity.class)).setup().get();
+        // the second style, 搞怪, is the one shown chosen
+        changer.findViewById(R.id.voice_change_saveBtn).performClick();
+        TestServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dig_edit_filename) != null);
+        String name = ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dig_edit_filename)).getText().toString();
+        assertTrue(name, name.startsWith("搞怪_"));
+    }
 }
