@@ -37,6 +37,7 @@ public class WebViewActivity extends BaseActivity {
         webView = (SHFYWebView) findViewById(R.id.ecWebView);
         if (TextUtils.isEmpty(loadUrl)) {
             finish();
+            return;
         }
         webView.loadUrl(loadUrl);
         webView.setWebViewClient();
