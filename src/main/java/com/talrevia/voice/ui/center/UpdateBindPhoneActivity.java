@@ -95,6 +95,10 @@ public class UpdateBindPhoneActivity extends BaseActivity implements View.OnClic
         if (sureChangePhoneDialog != null) {
             sureChangePhoneDialog.dismiss();
         }
+
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     protected void initView() {
