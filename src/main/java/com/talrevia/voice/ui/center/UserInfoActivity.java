@@ -45,6 +45,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,8 +119,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         // The crop result is read from cropImageUri, set in startPhotoZoom,
                         // because the crop request uses return-data false and writes to
                         // EXTRA_OUTPUT.
-                        Bitmap bitmap = BitmapFactory
-                                .decodeStream(getContentResolver().openInputStream(cropImageUri));
+                        InputStream cropStream = getContentResolver().openInputStream(cropImageUri);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(cropStream);
+                        } finally {
+                            try {
+                                if (cropStream != null) {
+                                    cropStream.close();
+                                }
+                            } catch (IOException ignored) {
+                            }
+                        }
                         bitmap = toRoundBitmap(bitmap);
                         if (null != bitmap && null != avatarImg) {
                             avatarImg.setImageBitmap(bitmap);
@@ -310,7 +321,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Returns whatever the result field holds once uploadFile returns. onFinish overwrites it only
-     * with a non-empty response and onError leaves it unchanged, so a null or an earlier response
+     * with a non-empty response and onError clears it, so a null or an earlier response
      * can come back.
      */
     private String getUploadAvatarResult(File avatarFile) {
@@ -319,6 +330,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Exception error) {
                 error.printStackTrace();
+                result = null;
             }
 
             @Override
