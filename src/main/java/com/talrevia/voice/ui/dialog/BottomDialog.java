@@ -452,6 +452,9 @@ public class BottomDialog extends Dialog {
         if (audioPlayerManager != null) {
             audioPlayerManager.releaseEveryThing();
         }
+        tagUrl = "";
+        isPause = false;
+        isCompleTag = false;
     }
 
     /**
