@@ -97,6 +97,7 @@ public class AdControlerUtils {
         if (data.isEmpty()) {
             //无广告
             setNoAdCallback();
+            return;
         }
         setCallBack(adSource,data);
     }
