@@ -30,8 +30,10 @@ public class DownLoadUtils {
                 try {
                     URL urll = new URL(url);
                     HttpURLConnection conn = (HttpURLConnection) urll.openConnection();
+                    InputStream is = null;
+                    try {
                     if (conn.getResponseCode() == 200) {
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         // 500 KB read buffer. The whole body is still gathered in memory before
                         // result is called.
                         byte[] buffer = new byte[1024*500];
@@ -49,6 +51,12 @@ public class DownLoadUtils {
                         // Decodes with the platform default charset.
                         String resultFile = new String(baos.toByteArray());
                         callback.result(resultFile);
+                    }
+                    } finally {
+                        if (is != null) {
+                            is.close();
+                        }
+                        conn.disconnect();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -71,8 +79,10 @@ public class DownLoadUtils {
                 try {
                     URL urll = new URL(url);
                     HttpURLConnection conn = (HttpURLConnection) urll.openConnection();
+                    InputStream is = null;
+                    try {
                     if (conn.getResponseCode() == 200) {
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         byte[] buffer = new byte[1024];
                         int len;
                         File file = new File(filePath);
@@ -80,11 +90,20 @@ public class DownLoadUtils {
                             file.getParentFile().mkdirs();
                         }
                         FileOutputStream fos = new FileOutputStream(filePath);
+                        try {
                         while ((len = is.read(buffer)) != -1) {
                             fos.write(buffer, 0, len);
                         }
+                        } finally {
                         fos.close();
+                        }
                         callback.success();
+                    }
+                    } finally {
+                        if (is != null) {
+                            is.close();
+                        }
+                        conn.disconnect();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
