@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -58,13 +58,12 @@ public class GlideLoadCircleUtil {
 
     public void setLocalAvatarImg(Context context, Uri mCurrentFile, ImageView badidu_idu_iv_cretical_avatar) {
         if (mCurrentFile == null) return;
-        try {
-            // This decodes the image at full size with no circle crop. If the file is missing, the
-            // view is left unchanged.
-            InputStream inputStream = context.getContentResolver().openInputStream(mCurrentFile);
+        // This decodes the image at full size with no circle crop. If the file is missing, the
+        // view is left unchanged.
+        try (InputStream inputStream = context.getContentResolver().openInputStream(mCurrentFile)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             badidu_idu_iv_cretical_avatar.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
     }
 
