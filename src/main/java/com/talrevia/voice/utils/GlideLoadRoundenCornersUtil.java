@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -55,11 +55,10 @@ public class GlideLoadRoundenCornersUtil {
         // A null Uri returns early. The image is decoded at full size, with no rounded corners
         // applied.
         if (mCurrentFile == null) return;
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(mCurrentFile);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(mCurrentFile)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             imageView.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
     }
 
