@@ -64,7 +64,7 @@ public class OpenWebPageUtil {
         }
         // 下载安装包，完成后记下 "目录,文件名" 并打开安装界面
         final Context context = mContext;
-        final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Uri.parse(url).getLastPathSegment());
+        final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), new File(Uri.parse(url).getLastPathSegment()).getName());
         DownLoadUtils.downloadFile(url, file.getPath(), new DownloadCallback() {
             @Override
             public void success() {
