@@ -38,6 +38,7 @@ public class PermissionUtil {
         // request at runtime.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //逐个判断未授权的权限存入mPermissionList，稍后统一申请
+            mPermissionList.clear();
             for (int i = 0; i < permissions.length; i++) {
                 if (ContextCompat.checkSelfPermission(mActivity, permissions[i]) !=
                         PackageManager.PERMISSION_GRANTED) {
