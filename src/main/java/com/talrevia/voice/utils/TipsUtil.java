@@ -113,11 +113,10 @@ public class TipsUtil {
             @Override
             public void onYesClick() {
                 //同意
-                if (callback == null) {
-                    return;
+                if (callback != null) {
+                    callback.allowProtocol();
                 }
-                callback.allowProtocol();
-                // The flag is written only after allowProtocol has run.
+                // The flag is written only after allowProtocol, if there is a callback, has run.
                 SharedPreferencesUtil.getInstance().setIsFirstInstall(activity, 1);
                 dialog.dismiss();
             }
@@ -367,8 +366,8 @@ public class TipsUtil {
      * @dec 需重新确认隐私协议弹窗
      */
     public void showUserAllowReTips(Activity activity, UserAllowReTipsCallback callback) {
-        // Unlike showTipWin, accept stores the flag before any callback and also with a null
-        // callback; both buttons dismiss the dialog.
+        // Unlike showTipWin, accept stores the flag before any callback; both buttons dismiss the
+        // dialog.
         DialogUserAllowReTips dialog = new DialogUserAllowReTips(activity);
         dialog.setYesOnclickListener(new DialogUserAllowReTips.onYesOnclickListener() {
             @Override
