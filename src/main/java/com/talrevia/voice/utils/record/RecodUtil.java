@@ -144,6 +144,7 @@ public class RecodUtil {
             out.write(wavHeader((int) out.length() - HEADER_SIZE));
         } catch (IOException e) {
             LogUtils.e("录音写入失败：" + e.getMessage());
+            file.delete();
         } finally {
             audioRecord.stop();
             audioRecord.release();
