@@ -119,7 +119,7 @@ public class RecorderActivity extends BaseActivity implements UserContract.Visit
         }
     };
     private UserContract.Presenter mPresenter;
-    private int isVip = 0;
+    private int isRecording = 0;
     private long startTime;
     private long endTime;
     private TextView tvFreeCount;
@@ -264,13 +264,13 @@ public class RecorderActivity extends BaseActivity implements UserContract.Visit
     }
 
     /**
-     * isVip = 1 marks that a recording was started; the release branch stops or cancels only when
+     * isRecording = 1 marks that a recording was started; the release branch stops or cancels only when
      * it is 1. Without a login, a visitor login is attempted and nothing is recorded.
      */
     private void startRecodeAction() {
         boolean loginStatus = LoginJudge.getInstance().isLoginStatus(mContext);
         if (loginStatus) {
-            isVip = 1;
+            isRecording = 1;
             recodeStatusTxT.setText("松开结束录音");
             start();
             // Wall-clock start time for the length check on release. For example, a release 800 ms
@@ -410,7 +410,7 @@ public class RecorderActivity extends BaseActivity implements UserContract.Visit
                 // recording never keeps running after the touch is gone.
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    if (1 == isVip) {
+                    if (1 == isRecording) {
                         endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1000) {
                             stop();
@@ -420,7 +420,7 @@ public class RecorderActivity extends BaseActivity implements UserContract.Visit
                         }
                         // 0 leaves the button background unchanged.
                         changeRecodeBtnStatus("长按开始录制", 0);
-                        isVip = 0;
+                        isRecording = 0;
                     }
                     break;
                 default:
