@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): the popup is a real Dialog holding this view,
-// into which getImplLayoutId() is inflated before onCreate() and p(); q() runs each time it is shown.
+// into which getImplLayoutId() is inflated before onCreate(); onShow() runs each time it is shown.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -36,7 +36,6 @@ public abstract class BasePopupView extends FrameLayout {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             }
             onCreate();
-            p();
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
@@ -56,7 +55,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!dialog.isShowing()) {
             dialog.show();
-            q();
+            onShow();
         }
         return this;
     }
@@ -84,15 +83,12 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** Runs once, after the layout is inflated. */
     protected void onCreate() {
     }
 
-    /** Runs once, after the layout is inflated (with onCreate). */
-    protected void p() {
-    }
-
     /** Runs each time the popup is shown. */
-    protected void q() {
+    protected void onShow() {
     }
 
     @Override

@@ -36,8 +36,8 @@ public class ButtomSendView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must happen before rv_send_list is used below, or the field is still null.
         ButterKnife.bind(this);
 
@@ -69,8 +69,8 @@ public class ButtomSendView extends BottomPopupView {
     private SendVoiceAdapter sendVoiceAdapter;
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

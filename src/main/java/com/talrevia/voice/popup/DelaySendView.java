@@ -29,15 +29,15 @@ public class DelaySendView extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         // Binding attaches the click handlers. Without it, click() is never called.
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
