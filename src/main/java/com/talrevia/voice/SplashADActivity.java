@@ -313,7 +313,7 @@ public class SplashADActivity extends BaseActivity implements UserContract.Visit
     private void dealShowAd() {
         int status = NetUtil.getInstance().getNetworkStatus(mContext);
         // A status of -1 is treated as no network, which skips the ad request.
-        if (-1 == status) {//无网情况下的处理
+        if (NetUtil.NETWORK_NONE == status) {//无网情况下的处理
             openHomePage();
         } else {
             WAIT_TIME = 5 * 1000;

@@ -103,7 +103,7 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
             public void onClick(View v) {
                  // A status of -1 is treated as offline. The tap is dropped before selection or
                  // playback change.
-                 if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                 if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                      TipsUtil.getInstance().showToast(mContext,"当前无网络，请稍后再试");
                     return;
                 }

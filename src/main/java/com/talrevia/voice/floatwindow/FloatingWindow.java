@@ -404,7 +404,7 @@ public class FloatingWindow extends FrameLayout implements View.OnTouchListener,
                 inflateRecodeListLayout();
             } else {
                 // A bad network only shows a toast; the collection page is still opened.
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)){
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)){
                     TipsUtil.getInstance().showToast(mContext,"当前网络状态不佳~");
                 }
                 inflateVoicePackageLayout();

@@ -185,7 +185,7 @@ public class CollectionFragment extends BaseFragment implements UserContract.Vis
             visitorLogin();
         }else{
             loginBtn.setVisibility(View.GONE);
-            if(-1==NetUtil.getInstance().getNetworkStatus(mContext)){
+            if(NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)){
                 textView.setText("当前无网络，请稍后再试");
                 reRequestBtn.setVisibility(View.VISIBLE);
             }else{

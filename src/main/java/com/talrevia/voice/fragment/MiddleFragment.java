@@ -156,7 +156,7 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
             int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
             // A status of -1 is treated as offline. The banner falls back to local pages without
             // making a request.
-            if (-1 == networkStatus) {
+            if (NetUtil.NETWORK_NONE == networkStatus) {
                 initBannerData(null);
                 return;
             }
@@ -612,7 +612,7 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
         // Order matters: the offline check comes before the session check. A tap with no session
         // only starts a visitor login with entry flag 0 and does not open the item.
         int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-        if (-1 == networkStatus) {
+        if (NetUtil.NETWORK_NONE == networkStatus) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }
@@ -870,7 +870,7 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
         // When offline, this returns before mLastPosition or mCategoryId change, so the previous
         // selection stays in effect.
         int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-        if (-1 == networkStatus) {
+        if (NetUtil.NETWORK_NONE == networkStatus) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试！");
             return;
         }

@@ -320,7 +320,7 @@ public class OneFragment extends BaseFragment {
     private void ctrlBannerPic() {
         ConfigInfo.DataBean data = ConfigInfo.getInstance().getData();
         if (null != data && data.getIsShowBanner()) {
-            if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+            if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                 initBannerData(null);
                 return;
             }
@@ -396,7 +396,7 @@ public class OneFragment extends BaseFragment {
         ConfigInfo.DataBean data = ConfigInfo.getInstance().getData();
         if (null != data) {
             if (data.isShoaAd()) {
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     return;
                 }
                 requestAd();
@@ -512,7 +512,7 @@ public class OneFragment extends BaseFragment {
     }
 
     private void initFloatAd() {
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             return;
         }
         ADEngine.getInstance(mContext).getAd("float", null, floatCallback);
@@ -626,7 +626,7 @@ public class OneFragment extends BaseFragment {
             unlockType = dataBeans.get(clickedPosition).getUnlockType();
         } catch (Exception e) {
         }
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }
@@ -682,7 +682,7 @@ public class OneFragment extends BaseFragment {
     }
 
     private void gotoPage(Class page) {
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "网络状态差，请稍后再试！");
             return;
         }

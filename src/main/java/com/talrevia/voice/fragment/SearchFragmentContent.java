@@ -234,7 +234,7 @@ public class SearchFragmentContent extends BaseFragment {
         int unlockType = list.get(position).getUnlockType();
 
         // A status of -1 is treated as offline, and no dialog or detail page opens.
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }

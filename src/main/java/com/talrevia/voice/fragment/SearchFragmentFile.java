@@ -175,7 +175,7 @@ public class SearchFragmentFile extends BaseFragment {
         int isLocked = data.get(position).getIsLocked();
         int unlockType = data.get(position).getUnlockType();
         // 没有网络提示没有网络，不让跳详情页
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }

@@ -175,7 +175,7 @@ public class ContentDetailActivity extends BaseActivity implements ReloadEvent {
 
     private void initAd() {
         // A network status of -1 skips both the banner request and the feed ad request.
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             return;
         }
         ADEngine.getInstance(mContext).getAd("detail", null, adBannerAdEntityCallback);

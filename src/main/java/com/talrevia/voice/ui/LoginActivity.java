@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
                     // 判断参数是否合法
                     if (checkParame(mobileEditText.getText().toString().trim())) {
                         // A status of -1 is treated as offline, and no code request is sent.
-                        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                             return;
                         }

@@ -124,7 +124,7 @@ public class VIPActivity extends BaseActivity implements UserContract.VisitorLog
                     if (mTypeId != 0 && mWayId != 0) {
                         // A status of -1 means no network; this is checked before the submit
                         // dialog opens, so the dialog is not left showing.
-                        if(-1== NetUtil.getInstance().getNetworkStatus(mContext)){
+                        if(NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)){
                             TipsUtil.getInstance().showToast(mContext,"当前无网络，请稍后再试");
                             return;
                         }

@@ -303,7 +303,7 @@ public class VIPSplashActivity extends BaseActivity implements UserContract.Visi
                         TipsUtil.getInstance().showInfo(VIPSplashActivity.this, "提示", "购买会员请同意[会员服务协议]");
                         return;
                     }
-                    if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                    if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                         TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                         return;
                     }

@@ -39,7 +39,7 @@ public class AdControlerUtils {
     public void ctrlAd(String adSource,String adCode,AdParamsCallBack callBack){
         if (ConfigInfo.getInstance().getData().isShoaAd()) {
             // getNetworkStatus returns -1 when there is no network.
-            boolean isNetworkAvailable = -1 == NetUtil.getInstance().getNetworkStatus(mContext) ? false : true;
+            boolean isNetworkAvailable = NetUtil.NETWORK_NONE != NetUtil.getInstance().getNetworkStatus(mContext);
             if (!isNetworkAvailable) {
                 callBack.noAd();
             }else{

@@ -64,7 +64,7 @@ public class ModifyIntroActivity extends Activity implements View.OnClickListene
                 break;
             case R.id.activity_modify_intro_save:
                 // A status of -1 counts as offline; saving stops without a request.
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                     return;
                 }

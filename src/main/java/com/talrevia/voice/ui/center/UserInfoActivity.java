@@ -137,7 +137,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         }
                         // The round preview is set before this check, so with no network the
                         // preview stays but nothing is uploaded.
-                        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                             return;
                         }
