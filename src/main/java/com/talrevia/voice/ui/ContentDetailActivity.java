@@ -311,7 +311,7 @@ public class ContentDetailActivity extends BaseActivity implements ReloadEvent {
             fileListBean = new ContentDetail.DataBean.FileListBean();
             // Marks the row as an ad, so the adapter renders the feed view stored by setFeedAd
             // rather than an audio item.
-            fileListBean.setItemType(3);
+            fileListBean.setItemType(VoicePackageDetailAdapter.TYPE_FLOW_AD);
             fileListBean.setFeedAd(bean);
             // The offset grows by i*7 on top of the value already reached, so gaps widen. Starting
             // from 3 with three ads, the rows go to 3, then 10, then 24.

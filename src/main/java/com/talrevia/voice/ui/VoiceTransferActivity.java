@@ -498,46 +498,46 @@ public class VoiceTransferActivity extends AppCompatActivity {
     /**
      * 变声文件
      *
-     * @param position item 位置
+     * @param type 特效类型
      */
-    public void changeVoiceItemSelect(int position) {
+    public void changeVoiceItemSelect(int type) {
         if (TextUtils.isEmpty(mPathSource)) {
             mHandler.sendEmptyMessage(101);
             return;
         }
 
-        switch (position) {
-            case 0:
+        switch (type) {
+            case Utils.MODE_NORMAL:
                 voiceEffectType = 1;
                 break;
-            case 1:
+            case Utils.MODE_FUNNY:
                 voiceEffectType = 6;
 
                 break;
-            case 2:
+            case Utils.MODE_DASHU:
                 voiceEffectType = 3;
 
                 break;
-            case 3:
+            case Utils.MODE_LUOLI:
                 voiceEffectType = 2;
 
                 break;
-            case 4:
+            case Utils.MODE_ROBOT:
                 voiceEffectType = 4;
 
                 break;
-            case 5:
+            case Utils.MODE_KONGLING:
                 voiceEffectType = 7;
 
                 break;
 
             // This case also overwrites mType, the value SaveThread and PlayerThread pass on as
             // the effect type.
-            case 6:
-                mType = 6;
+            case Utils.MODE_CHORUS:
+                mType = Utils.MODE_CHORUS;
                 voiceEffectType = 8;
                 break;
-            case 7:
+            case Utils.MODE_JINGSONG:
                 voiceEffectType = 5;
                 break;
             // Any other value keeps the previous voiceEffectType.
