@@ -64,13 +64,13 @@ public class SearchFragmentAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // A null title shows as empty. A title longer than 15 characters keeps its first 15 plus
         // "...", so a 20-character title shows 18 characters.
-        String yll = names.get(position);
-        if (yll == null) {//空
-            yll = "";
-        } else if (yll.length() > 15) {// 如果long,缩短
-            yll = yll.substring(0, 15) + "...";
+        String title = names.get(position);
+        if (title == null) {//空
+            title = "";
+        } else if (title.length() > 15) {// 如果long,缩短
+            title = title.substring(0, 15) + "...";
         }
-        return yll;
+        return title;
     }
 
     /**

@@ -862,11 +862,11 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
     /**
      * 类别被点击回调方法
      *
-     * @param isTrue     true：找到子类别，false：没找到子类别
+     * @param isChild     true：找到子类别，false：没找到子类别
      * @param categoryId 类别id
      */
     @Override
-    public void categoryId(boolean isTrue, int categoryId, int position, List<SubMenu> subMenuList) {
+    public void categoryId(boolean isChild, int categoryId, int position, List<SubMenu> subMenuList) {
         // When offline, this returns before mLastPosition or mCategoryId change, so the previous
         // selection stays in effect.
         int networkStatus = NetUtil.getInstance().getNetworkStatus(mContext);
@@ -875,7 +875,7 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
             return;
         }
         // The first sub item is marked selected only when children were found.
-        if (isTrue == true && subMenuList != null && subMenuList.size() > 0) {
+        if (isChild == true && subMenuList != null && subMenuList.size() > 0) {
             subMenuList.get(0).setSelect(true);
             setFlowLayoutData(subMenuList);
         }

@@ -55,7 +55,7 @@ public class SendTipDigAct extends Activity {
      */
     public class TestJava{
 
-        public void testaaa(){
+        public void printMathFields(){
 
             Class mathClass = null;
             try {

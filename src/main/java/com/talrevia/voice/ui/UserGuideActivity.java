@@ -146,7 +146,7 @@ public class UserGuideActivity extends BaseActivity {
 
 
     public class RegexDemo06 {
-        public void deafea(){
+        public void run(){
             // With this input, replaceAll gives "A_B_C_D_E_F" and split gives A, B, C, D, E, F.
             String str = "A1B22C333D4444E55555F" ;
             // 全部将数字替换为“_”

@@ -43,7 +43,7 @@ public class VoicePackageGuidActivity extends BaseActivity {
         /**
          * 本方法实现了把sourceFile拷贝至targetFile。
          */
-       public void dff(String[] args){
+       public void copy(String[] args){
            // 传入的参数操作错误
            if(args.length != 2){
                System.out.println("输入的参数不正确。");

@@ -122,7 +122,7 @@ public class ModifyIntroActivity extends Activity implements View.OnClickListene
 
     public class DynaProxyDemo{
 
-        public void aedg(String[] args) {
+        public void run(String[] args) {
             MyInvocationHandler inter = new MyInvocationHandler();
             Subject sub = (Subject) inter.bind(new RealSubject());
             String info = sub.say("张三", 2);

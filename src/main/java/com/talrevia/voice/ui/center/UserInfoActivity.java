@@ -152,8 +152,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         } else {
-            StringBuilder sqe = new StringBuilder();
-            sqe.append("否則 - requestCode---->").append(requestCode).append("resultCode-->").append(resultCode);
+            StringBuilder log = new StringBuilder();
+            log.append("否則 - requestCode---->").append(requestCode).append("resultCode-->").append(resultCode);
         }
     }
 
@@ -497,7 +497,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         /**
          * 获取日期时间
          */
-        public void aefef() {
+        public void printDate() {
             DateTime dateTime = new DateTime();
 
             System.out.println("系统日期：" + dateTime.getDate());
