@@ -32,7 +32,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Ad clicks (J9): the voice tab's banner ads open a screen, a page, or download the advertised app. */
+/** Ad clicks: the voice tab's banner ads open a screen, a page, or download the advertised app. */
 @RunWith(RobolectricTestRunner.class)
 public class AdClickJobsTest {
 

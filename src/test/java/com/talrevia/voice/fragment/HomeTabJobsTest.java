@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab (J4-J7), on the main screen that the start reaches. */
+/** The home tab, on the main screen that the start reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabJobsTest {
     private MainActivity main;

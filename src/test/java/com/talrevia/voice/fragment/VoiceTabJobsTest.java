@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import adplaceholder.PlaceholderAd;
 
-/** The voice tab (J8, J10), reached from the main screen's 语音包 tab. */
+/** The voice tab, reached from the main screen's 语音包 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTabJobsTest {
     private MainActivity main;

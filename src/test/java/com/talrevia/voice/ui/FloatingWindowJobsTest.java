@@ -41,7 +41,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /**
- * J25-J26: the floating window, from the checkbox of SettingOtherActivity (the Me tab's
+ * The floating window, from the checkbox of SettingOtherActivity (the Me tab's
  * floating-window entry).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * J19: my recordings, the second tab of MyCollectionActivity (type_flag 1, as saving opens it).
+ * My recordings, the second tab of MyCollectionActivity (type_flag 1, as saving opens it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecordingsJobsTest {

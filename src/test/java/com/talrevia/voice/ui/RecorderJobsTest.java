@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 
 /**
- * J20: record my voice, from the home tile's RecorderActivity.
+ * Record my voice, from the home tile's RecorderActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderJobsTest {

@@ -28,7 +28,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * J24: text to speech, from the home card's TextToSpeechActivity.
+ * Text to speech, from the home card's TextToSpeechActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechJobsTest {

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J27: the usage guide (UserGuideActivity, from the home tile or the Me tab) and the ad link to it.
+ * The usage guide (UserGuideActivity, from the home tile or the Me tab) and the ad link to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideJobsTest {

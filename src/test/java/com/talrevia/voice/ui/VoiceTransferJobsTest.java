@@ -37,7 +37,7 @@ import java.nio.ByteOrder;
 import java.util.List;
 
 /**
- * J21-J23: the voice changer (VoiceTransferActivity) as the recorder opens it: effects, save, send.
+ * The voice changer (VoiceTransferActivity) as the recorder opens it: effects, save, send.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTransferJobsTest {
