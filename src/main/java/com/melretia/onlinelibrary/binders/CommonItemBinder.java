@@ -48,39 +48,36 @@ public class CommonItemBinder extends QuickItemBinder<CommonAnswerEntity> {
     @Override
     public void convert(@NotNull BaseViewHolder holder, final CommonAnswerEntity commonAnswerEntity) {
         String content = commonAnswerEntity.getContent();
-        // Content without "&" is rendered as a single question.
-        {
-            // String.split drops trailing empty pieces, so "a&b&" gives two items, while "&a"
-            // gives an empty first item.
-            String[] adds = content.split("&");
-            TextView tvContent = holder.getView(R.id.tv_user_chat_content);
-            SpanUtils spanUtils = SpanUtils.with(tvContent).append("【常见问题】\r\n\n").setForegroundColor(ContextCompat.getColor(tvContent.getContext(), R.color.black));
-            for (int i = 0; i < adds.length; i++) {
-                // Copied into a final local so each click handler keeps its own question text.
-                final String part = adds[i];
-                // Numbering is 1-based, e.g. "a&b" renders as "1.a" and "2.b".
-                spanUtils.append((i + 1) + ".").setForegroundColor(ContextCompat.getColor(tvContent.getContext(), R.color.color_red));
-                spanUtils.append(part);
-                int color = ContextCompat.getColor(tvContent.getContext(), R.color.color_red);
-                // SpanUtils applies this click span to the last appended text, the question
-                // itself, and not to its number.
-                spanUtils.setClickSpan(color, false, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (null != itemClick) {
-                            itemClick.onTvClick(part);
+        // String.split drops trailing empty pieces, so "a&b&" gives two items, while "&a"
+        // gives an empty first item.
+        String[] adds = content.split("&");
+        TextView tvContent = holder.getView(R.id.tv_user_chat_content);
+        SpanUtils spanUtils = SpanUtils.with(tvContent).append("【常见问题】\r\n\n").setForegroundColor(ContextCompat.getColor(tvContent.getContext(), R.color.black));
+        for (int i = 0; i < adds.length; i++) {
+            // Copied into a final local so each click handler keeps its own question text.
+            final String part = adds[i];
+            // Numbering is 1-based, e.g. "a&b" renders as "1.a" and "2.b".
+            spanUtils.append((i + 1) + ".").setForegroundColor(ContextCompat.getColor(tvContent.getContext(), R.color.color_red));
+            spanUtils.append(part);
+            int color = ContextCompat.getColor(tvContent.getContext(), R.color.color_red);
+            // SpanUtils applies this click span to the last appended text, the question
+            // itself, and not to its number.
+            spanUtils.setClickSpan(color, false, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (null != itemClick) {
+                        itemClick.onTvClick(part);
 
-                        }
                     }
-                });
-                // Separators go only between items, so there is no blank line after the last one.
-                if (i < adds.length -1) {
-                    spanUtils.append("\r\n\n");
                 }
+            });
+            // Separators go only between items, so there is no blank line after the last one.
+            if (i < adds.length -1) {
+                spanUtils.append("\r\n\n");
             }
-            // With SpanUtils.with(textView), create() writes the built text into that view.
-            spanUtils.create();
         }
+        // With SpanUtils.with(textView), create() writes the built text into that view.
+        spanUtils.create();
 
     }
 
