@@ -3,7 +3,6 @@ package app.net.parser
 import com.blankj.utilcode.util.LogUtils
 import com.daldero.library.net.entity.base.ApiEncryptPageResponse
 import java.io.IOException
-import java.lang.reflect.Array
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import okhttp3.Response
