@@ -435,6 +435,13 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
      * @param flag 0：替换列表数据，其他：追加到列表
      */
     private void getCategoryContentFirst(int categoryId, int page, int flag) {
+        getCategoryContentFirst(categoryId, page, flag, page);
+    }
+
+    /**
+     * 同上，返回后再依次追加第 page+1 页到第 lastPage 页（分类未变时）
+     */
+    private void getCategoryContentFirst(int categoryId, int page, int flag, int lastPage) {
         VoicePackageEngine.getInstance(mContext).listContent(categoryId, new ListContentCallBack() {
             @Override
             public void fail(String msg) {
@@ -460,41 +467,13 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
                         setLoadMoreData(categoryContent);
                     }
                 }
+                if (page < lastPage && categoryId == mCategoryId) {
+                    getCategoryContentFirst(categoryId, page + 1, 1, lastPage);
+                }
                 if (null == progressBarLayout) {
                     return;
                 }
                 progressBarLayout.setVisibility(View.GONE);
-            }
-        }, page);
-    }
-
-    /**
-     * 依次重新加载第 page 页到第 lastPage 页，上一页返回后再请求下一页
-     */
-    private void reloadToPage(int categoryId, int page, int lastPage) {
-        VoicePackageEngine.getInstance(mContext).listContent(categoryId, new ListContentCallBack() {
-            @Override
-            public void fail(String msg) {
-                TipsUtil.getInstance().showToast(mContext, msg);
-            }
-
-            @Override
-            public void success(CategoryContent categoryContent) {
-                if (categoryContent != null) {
-                    mMaxPage = categoryContent.getPageInfo().getTotalPages();
-                    mCurrentPage = categoryContent.getPageInfo().getCurrentPage();
-                    if (page == 1) {
-                        setCategoryContent(categoryContent.getData());
-                    } else {
-                        setLoadMoreData(categoryContent);
-                    }
-                }
-                if (null != progressBarLayout) {
-                    progressBarLayout.setVisibility(View.GONE);
-                }
-                if (page < lastPage && categoryId == mCategoryId) {
-                    reloadToPage(categoryId, page + 1, lastPage);
-                }
             }
         }, page);
     }
@@ -1039,7 +1018,7 @@ public class MiddleFragment extends BaseFragment implements CategoryIdCallback, 
         // Each response overwrites mCurrentPage with the page it carries.
         if (adLocked == true) {
             if (mCurrentPage > 1) {
-                reloadToPage(mCategoryId, 1, mCurrentPage);//首页查询只在数据为空的时候执行一次，此处需要做一次查询恢复原状
+                getCategoryContentFirst(mCategoryId, 1, 0, mCurrentPage);//首页查询只在数据为空的时候执行一次，此处需要做一次查询恢复原状
             } else {
                 getCategoryContentFirst(mCategoryId, 1, 0);
             }
