@@ -118,4 +118,18 @@ public class AdManagerHolderTest {
                 "splash show 1", "banner show 2", "banner click 2", "rewarded show 3",
                 "splash close", "rewarded complete", "rewarded reward 3"), events);
     }
+
+    @Test
+    public void aGdtSplashIsShownOnceItHasLoaded() {
+        MyApplication.instance.initAdSDK("tt-app", "gdt-app", true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout splashContainer = new FrameLayout(activity);
+        activity.setContentView(splashContainer);
+
+        new AdManagerHolder().loadAdAndShow(entry("GDT", "splash", 4), splashContainer, callbacks("splash"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广告", placeholderIn(splashContainer).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("splash show 4", "splash close"), events);
+    }
 }

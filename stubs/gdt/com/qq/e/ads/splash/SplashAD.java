@@ -9,12 +9,11 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 import adplaceholder.PlaceholderAd;
 
-/** A splash ad: fetched, then shown in the container once loaded, dismissed when its countdown is over. */
+/** A splash ad: fetched, then shown in the container once loaded (a show before that shows nothing), dismissed when its countdown is over. */
 public class SplashAD {
     private final Context context;
     private final SplashADListener listener;
     private boolean loaded;
-    private ViewGroup container;
 
     public SplashAD(Context context, String posId, SplashADListener listener) {
         this.context = context;
@@ -25,18 +24,11 @@ public class SplashAD {
         PlaceholderAd.post(() -> {
             loaded = true;
             listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000);
-            show();
         });
     }
 
-    /** Shows now if the ad is loaded, else as soon as it is. */
     public void showFullScreenAd(ViewGroup container) {
-        this.container = container;
-        show();
-    }
-
-    private void show() {
-        if (!loaded || container == null) return;
+        if (!loaded) return;
         container.removeAllViews();
         container.addView(PlaceholderAd.view(context, () -> {
             listener.onADPresent();
@@ -44,7 +36,6 @@ public class SplashAD {
             listener.onADTick(PlaceholderAd.PLAY_MILLIS);
             PlaceholderAd.postDelayed(listener::onADDismissed, PlaceholderAd.PLAY_MILLIS);
         }, listener::onADClicked));
-        container = null;
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {

@@ -50,15 +50,15 @@ class AdSplashGDTHolder (
                 ) {
                     splashAD?.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER)
                 }
+                splashAD?.showFullScreenAd(mFrameLayout)
             }
 
             override fun onNoAD(adError: AdError) {
                 adCallbacks.onFail( data.adLogId, adError.errorMsg, adError.errorCode )
             }
         })
-        // The show call is made right after the fetch. It does not wait for onADLoaded.
+        // The ad is shown from onADLoaded, once it has arrived.
         splashAD?.fetchFullScreenAdOnly()
-        splashAD?.showFullScreenAd(mFrameLayout)
     }
 
     /**
