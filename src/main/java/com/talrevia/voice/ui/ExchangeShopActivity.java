@@ -369,6 +369,7 @@ public class ExchangeShopActivity extends BaseActivity implements View.OnClickLi
         GoodList.PageInfoBean pageInfo = list.getPageInfo();
         List<GoodList.DataBean> lis = list.getData();
         if (null != pageInfo) {
+            mMaxPage = pageInfo.getTotalPages();
             int curPage = pageInfo.getCurrentPage();
             if (1 == curPage) {
                 stopLoadView();
