@@ -116,8 +116,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             // Seven entries means six images plus the add cell, so the add cell is
                             // dropped and no more images can be picked.
                             if (mReportAdapter.getData().size() == 7) {
-                                mReportAdapter.notifyItemRemoved(mReportAdapter.getData().size());
                                 mReportAdapter.getData().remove(mReportAdapter.getData().size() - 1);
+                                mReportAdapter.notifyItemRemoved(mReportAdapter.getData().size());
                             }
                         }
 
