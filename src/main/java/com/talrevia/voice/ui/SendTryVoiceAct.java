@@ -319,11 +319,15 @@ public class SendTryVoiceAct extends Activity {
     }
 
     /**
-     * Starts the dialog with no extras, so mOpenApp stays null and every delay click returns
-     * early.
+     * Starts the dialog with the extras that onCreate reads: the app to open, the file to play and
+     * its id, and the play flag.
      */
-    public static void actionStart(Activity context) {
+    public static void actionStart(Activity context, String packageName, String file, int fileId, int playFlag) {
         Intent intent = new Intent(context, SendTryVoiceAct.class);
+        intent.putExtra("packageName", packageName);
+        intent.putExtra("file", file);
+        intent.putExtra("fileId", fileId);
+        intent.putExtra("play_flag", playFlag);
         context.startActivity(intent);
     }
 }
