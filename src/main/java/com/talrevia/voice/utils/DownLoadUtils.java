@@ -23,7 +23,7 @@ public class DownLoadUtils {
      */
     public static void downloadFile(final String url, final DownloadCallback callback) {
         // Runs on a new thread, so every callback is invoked off the main thread. Only HTTP 200
-        // proceeds. Any other status or an IOException ends without any callback.
+        // proceeds. Any other status or an IOException ends with failure.
         new Thread(){
             @Override
             public void run() {
@@ -51,6 +51,8 @@ public class DownLoadUtils {
                         // Decodes with the platform default charset.
                         String resultFile = new String(baos.toByteArray());
                         callback.result(resultFile);
+                    } else {
+                        callback.failure();
                     }
                     } finally {
                         if (is != null) {
@@ -60,6 +62,7 @@ public class DownLoadUtils {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.failure();
                 }
             }
         }.start();
@@ -72,7 +75,8 @@ public class DownLoadUtils {
      */
     public static void downloadFile(final String url, final String filePath, final DownloadCallback callback) {
         // Streams the body to filePath, creating missing parent directories first. success is
-        // called only after the file stream is closed.
+        // called only after the file stream is closed; any other status or an IOException ends
+        // with failure.
         new Thread(){
             @Override
             public void run() {
@@ -98,6 +102,8 @@ public class DownLoadUtils {
                         fos.close();
                         }
                         callback.success();
+                    } else {
+                        callback.failure();
                     }
                     } finally {
                         if (is != null) {
@@ -107,6 +113,7 @@ public class DownLoadUtils {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.failure();
                 }
             }
         }.start();

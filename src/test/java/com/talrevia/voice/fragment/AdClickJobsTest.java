@@ -15,10 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talrevia.voice.R;
 import com.talrevia.voice.engine.TestServer;
+import com.talrevia.voice.lisener.DownloadCallback;
 import com.talrevia.voice.ui.MainActivity;
 import com.talrevia.voice.ui.UserGuideActivity;
 import com.talrevia.voice.ui.WebViewActivity;
 import com.talrevia.voice.ui.dialog.DialogMain;
+import com.talrevia.voice.utils.DownLoadUtils;
 import com.talrevia.voice.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Ad clicks: the voice tab's banner ads open a screen, a page, or download the advertised app. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,27 @@ public class AdClickJobsTest {
             install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (install != null && !Intent.ACTION_VIEW.equals(install.getAction()));
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aDownloadThatCannotFinishReportsItsFailure() throws Exception {
+        TestServer.start();
+        AtomicInteger failures = new AtomicInteger();
+        DownloadCallback callback = new DownloadCallback() {
+            public void progressCurrent(int progressCurrent) {}
+            public void progressTotal(int total) {}
+            public void result(String path) {}
+            public void success() {}
+            public void failure() {
+                failures.incrementAndGet();
+            }
+        };
+        // a page the server doesn't have, and a file that can't be made under a file
+        DownLoadUtils.downloadFile("http://www.agreements.example/html/none.html", callback);
+        TestServer.until(() -> failures.get() == 1);
+        File notAFolder = File.createTempFile("download", ".txt");
+        DownLoadUtils.downloadFile("http://api.example/apk/app.apk", new File(notAFolder, "app.apk").getPath(), callback);
+        TestServer.until(() -> failures.get() == 2);
     }
 
     /** Clicks the banner page at that position. */
