@@ -71,8 +71,7 @@ public class FloatWindowCollctionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * Null or empty input clears the list but does not call notifyDataSetChanged. Only a non-empty
-     * list triggers a refresh.
+     * Null or empty input clears the list. Either way the view is refreshed.
      */
     public void setData(List<VoiceCollection.DataBean> dataBeans){
        if(mList != null){
@@ -80,8 +79,8 @@ public class FloatWindowCollctionAdapter extends RecyclerView.Adapter<RecyclerVi
        }
          if(dataBeans != null && dataBeans.size()>0){
             mList.addAll(dataBeans);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     class NormalHolder extends RecyclerView.ViewHolder {
