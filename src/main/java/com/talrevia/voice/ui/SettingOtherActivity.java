@@ -36,6 +36,7 @@ import com.talrevia.voice.ui.statement.ADAreaSettingActivity;
 import com.talrevia.voice.ui.statement.ADFeedbackSettingActivity;
 import com.talrevia.voice.ui.statement.ADPersonalSettingActivity;
 import com.talrevia.voice.ui.statement.PaymentAgreementActivity;
+import com.talrevia.voice.ui.statement.UserStatementActivity;
 import com.talrevia.voice.utils.ActivityOpenUtil;
 import com.talrevia.voice.utils.BeanUtils;
 import com.talrevia.voice.utils.LoginInvalidDealUtil;
@@ -201,6 +202,9 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_third_personal_setting:
                 //个性设置
                 ADPersonalSettingActivity.actionStart(this);
+                break;
+            case R.id.ll_third_statement:
+                UserStatementActivity.actionStart(this, UserStatementActivity.FLAG_PRIVATE_STATEMENT);
                 break;
             case R.id.payment_agreement_ll:
                 Intent intent = new Intent(mContext,PaymentAgreementActivity.class);

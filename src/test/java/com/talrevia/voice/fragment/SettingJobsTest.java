@@ -21,6 +21,7 @@ import com.talrevia.voice.ui.statement.ADAreaSettingActivity;
 import com.talrevia.voice.ui.statement.ADFeedbackSettingActivity;
 import com.talrevia.voice.ui.statement.ADPersonalSettingActivity;
 import com.talrevia.voice.ui.statement.PaymentAgreementActivity;
+import com.talrevia.voice.ui.statement.UserStatementActivity;
 import com.talrevia.voice.utils.SharedPreferencesUtil;
 import com.talrevia.voice.utils.VipIsValidUtil;
 
@@ -57,6 +58,8 @@ public class SettingJobsTest {
         assertEquals("1.9.1", ((TextView) settings.findViewById(R.id.fragment_setting_version_tv)).getText().toString());
         settings.findViewById(R.id.payment_agreement_ll).performClick();
         TestServer.opened(PaymentAgreementActivity.class);
+        settings.findViewById(R.id.ll_third_statement).performClick();
+        TestServer.opened(UserStatementActivity.class);
         settings.findViewById(R.id.ll_third_area_setting).performClick();
         TestServer.opened(ADAreaSettingActivity.class);
         settings.findViewById(R.id.ll_third_info_setting).performClick();
